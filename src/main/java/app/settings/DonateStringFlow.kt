@@ -1,0 +1,28 @@
+package app.settings
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+class DonateStringFlow(
+    private val upstream: Flow<x.m.b.h.d>,
+    private val repository: SettingsRepository
+    ) : Flow<String> {
+
+    override suspend fun collect(collector: FlowCollector<String>) {
+        upstream.collect(DonateStringCollector(collector, repository))
+    }
+
+    private class DonateStringCollector(
+        private val downstream: FlowCollector<String>,
+        private val repository: SettingsRepository
+    ) : FlowCollector<x.m.b.h.d> {
+        override suspend fun emit(value: x.m.b.h.d) {
+            // Falls back to repository.donateMessage when donateStringKey yields null, the same
+            // value RemoteConfigFetch sets as its remote default.
+            downstream.emit(
+                value.b(SettingsRepository.Keys.donateStringKey) ?: repository.donateMessage
+            )
+
+        }
+    }
+}

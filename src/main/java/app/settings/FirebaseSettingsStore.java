@@ -1,0 +1,96 @@
+package app.settings;
+
+import android.content.Context;
+
+import app.model.SettingsModel;
+import com.robortgabriel.sdahymns.posts.VerseOfThDayModel;
+
+/**
+ * One store per process, reached through INSTANCE.getInstance, which holds settings and
+ * verse-of-the-day flows.
+ */
+public final class FirebaseSettingsStore {
+    /**
+     * volatile so that a thread which skips the lock still sees the store only after its
+     * construction has finished.
+     */
+    public static volatile FirebaseSettingsStore instance;
+    public final Context appContext;
+    public final a0.s.a dataStoreDelegate;
+
+    public final b0.a.h2.c<SettingsModel> settingsFlow;
+    public final b0.a.h2.c<VerseOfThDayModel> verseOfDayFlow;
+
+    public FirebaseSettingsStore(Context context, a0.r.c.f marker) {
+        this.appContext = context;
+        this.dataStoreDelegate = x.i.b.e.e0("firebase_data", null, null, null, 14);
+        final b0.a.h2.c<x.m.b.h.d> data = getDataStore(context).a();
+        b0.a.h2.g settingsCatch = new b0.a.h2.g(data, new SettingsTransform(null));
+
+        this.settingsFlow = new SettingsFlowWrapper(settingsCatch);
+        // The verse flow reads the same store a second time and wraps it in its own
+        // VerseOfDayCatch stage, apart from the settings flow.
+        final b0.a.h2.c<x.m.b.h.d> verseData = getDataStore(context).a();
+
+        b0.a.h2.g verse = new b0.a.h2.g(verseData, new VerseOfDayCatch(null));
+
+        this.verseOfDayFlow = new VerseOfDayFlowWrapper(verse);
+    }
+
+    public final x.m.a.g<x.m.b.h.d> getDataStore(Context context) {
+        return (x.m.a.g) this.dataStoreDelegate.a(context, $$delegatedProperties[0]);
+    }
+
+    public static final class PreferenceKeys {
+        public static final PreferenceKeys INSTANCE = null;
+        /**
+         * These strings identify stored entries; renaming one leaves values saved under the old
+         * name unread.
+         */
+        public static final x.m.b.h.d.a<String> colorKey = x.i.b.e.G0("color");
+        public static final x.m.b.h.d.a<String> sizeKey = x.i.b.e.G0("size");
+        public static final x.m.b.h.d.a<String> linkKey = x.i.b.e.G0("link");
+        public static final x.m.b.h.d.a<String> shareableKey = x.i.b.e.G0("shareable");
+        public static final x.m.b.h.d.a<String> adsTextKey = x.i.b.e.G0("ads_text");
+        public static final x.m.b.h.d.a<String> adsColorKey = x.i.b.e.G0("ads_color");
+        public static final x.m.b.h.d.a<String> adsSizeKey = x.i.b.e.G0("ads_size");
+        public static final x.m.b.h.d.a<String> adsOnOffKey = x.i.b.e.G0("ads_on_off");
+        public static final x.m.b.h.d.a<String> bodyKey = x.i.b.e.G0("body");
+        public static final x.m.b.h.d.a<String> titleKey = x.i.b.e.G0("title");
+    }
+    /**
+     * getDataStore reads this array from the constructor, so static initialisation must set it
+     * before any store is built.
+     */
+    public static final a0.v.f[] $$delegatedProperties = {new a0.r.c.n(FirebaseSettingsStore.class, "dataStore", "getDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 0)};
+    public static final Instances INSTANCE = new Instances(null);
+
+    public static final class Instances {
+        public Instances(a0.r.c.f marker) {
+        }
+
+        // Lazily creates the single store, checked again under the lock
+        public final FirebaseSettingsStore getInstance(Context context) {
+            a0.r.c.j_2.e(context, "context");
+            // The fast path reads the field once without locking and returns that value if it is
+            // already set.
+            FirebaseSettingsStore current = FirebaseSettingsStore.instance;
+            if (current == null) {
+                synchronized (this) {
+                    // Read again under the lock, since another thread may have created the store
+                    // while this one waited.
+                    FirebaseSettingsStore existing = FirebaseSettingsStore.instance;
+                    if (existing != null) {
+                        return existing;
+                    }
+                    // The store is built with the first caller's context only; contexts passed on
+                    // later calls are ignored.
+                    FirebaseSettingsStore created = new FirebaseSettingsStore(context, null);
+                    FirebaseSettingsStore.instance = created;
+                    current = created;
+                }
+            }
+            return current;
+        }
+    }
+}

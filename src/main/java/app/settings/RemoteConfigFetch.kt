@@ -1,0 +1,34 @@
+package app.settings
+
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
+import java.util.HashMap
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+class RemoteConfigFetch(private val repository: SettingsRepository) {
+    suspend operator fun invoke() {
+        y.c.z.a.F(5000)
+        // These defaults match the fallbacks in DonateStringFlow and VersionLinkFlow.
+        val remoteConfigDefaults: Map<String, Any> = HashMap<String, Any>().apply {
+            put("donateString", repository.donateMessage)
+            put("chb_version_link", "https://play.google.com/store/apps/details?id=com.example.sdahymns")
+        }
+
+        repository.firebaseRemoteConfig.setConfigSettingsAsync(FirebaseRemoteConfigSettings.Builder().build())
+        repository.firebaseRemoteConfig.setDefaultsAsync(remoteConfigDefaults)
+
+        // Zero cache expiration forces a server fetch; only successful fetches are activated and
+        // stored.
+        repository.firebaseRemoteConfig.fetch(0).addOnCompleteListener {
+            if (it.isSuccessful) {
+                repository.firebaseRemoteConfig.activate()
+                val donateString = repository.firebaseRemoteConfig.getString("donateString")
+                val versionLink = repository.firebaseRemoteConfig.getString("chb_version_link")
+                // The listener isn't suspending, so storing launches in a new scope.
+                CoroutineScope(b0.a.n0.b_3).launch {
+                    RemoteConfigUpdate(repository, donateString, versionLink).invoke()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.settings;
+
+@a0.p.j.a.e(c = "com.robortgabriel.sdahymns.settings.SettingsRepository$setSearchByLyrics$2", f = "SettingsRepository.kt", l = {}, m = "invokeSuspend")
+public final class SetSearchByLyricsAction extends a0.p.j.a.h implements a0.r.b.p {
+    public final boolean $enabled;
+    public Object L$0;
+
+    public SetSearchByLyricsAction(boolean enabled, a0.p.d completion) {
+        super(2, completion);
+        this.$enabled = enabled;
+    }
+
+    @Override
+    public final a0.p.d<a0.m> h(Object obj, a0.p.d<?> completion) {
+        a0.r.c.j_2.e(completion, "completion");
+        // h copies the flag into a fresh instance bound to the given completion and keeps the
+        // first argument for r.
+        SetSearchByLyricsAction continuation = new SetSearchByLyricsAction(this.$enabled, completion);
+        continuation.L$0 = obj;
+        return (a0.p.d<a0.m>) (a0.p.d) continuation;
+    }
+
+    @Override
+    public final Object k(Object obj, Object completion) {
+        return ((SetSearchByLyricsAction) h(obj, (a0.p.d) completion)).r(a0.m.a);
+    }
+
+    @Override
+    public final Object r(Object obj) {
+        y.c.z.a.r0(obj);
+        x.m.b.h.a preferences = (x.m.b.h.a) this.L$0;
+        // The flag is stored under searchByBodyKey, not a key named after lyrics; readers must use
+        // that key.
+        preferences.d(FirebaseSharedPref.Keys.searchByBodyKey, this.$enabled);
+        return a0.m.a;
+    }
+}

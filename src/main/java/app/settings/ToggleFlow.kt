@@ -1,0 +1,19 @@
+package app.settings
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+class ToggleFlow( private val upstream: Flow<x.m.b.h.d>) : Flow<Boolean> {
+
+    override suspend fun collect(collector: FlowCollector<Boolean>) {
+        upstream.collect(ToggleCollector(collector))
+    }
+    
+    private inner class ToggleCollector(private val downstream : FlowCollector<Boolean>) : FlowCollector<x.m.b.h.d> {
+        override suspend fun emit(value:x.m.b.h.d) {
+            // Unlike the other boolean flags, a null for darkThemeKey gives false, so dark theme
+            // starts off.
+            downstream.emit( value.b( SettingsRepository.Keys.darkThemeKey) ?: false)
+        }
+    }
+}

@@ -1,0 +1,158 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
+import com.robortgabriel.sdahymns.R;
+import com.robortgabriel.sdahymns.brinetix.FragmentBrinetix;
+
+import app.UiUtils;
+import app.databinding.DialogLayoutBinding;
+import app.databinding.BrinetixFragmentBinding;
+import app.brinetix.LayoutDialogCoroutine;
+import app.settings.SettingsViewModel;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Kind picks one of five actions. Owner must be a FragmentBrinetix for every kind, since each branch
+ * casts it.
+ */
+public final class BrinetixFilterClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object owner;
+
+    public BrinetixFilterClickListener(int kind, Object owner) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    // Kinds 0 and 1 open the hymn dialog, 2 the layout dialog, 3 navigates to search, 4 scrolls the list to the top.
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i = this.kind;
+        // Kinds 0 and 1 run identical code; with no activity attached they do nothing.
+        if (i != 0) {
+            if (i != 1) {
+                if (i != 2) {
+                    if (i != 3) {
+                        if (i == 4) {
+                            FragmentBrinetix fragmentBrinetix = (FragmentBrinetix) this.owner;
+                            boolean scrollFlag = fragmentBrinetix.scrollFlag;
+                            BrinetixFragmentBinding brinetixFragmentBinding = fragmentBrinetix.binding;
+                            // A click before the binding is assigned throws instead of scrolling.
+                            // scrollFlag picks which call returns the list to position 0.
+                            if (brinetixFragmentBinding != null) {
+                                RecyclerView recyclerView = brinetixFragmentBinding.brinetixList;
+                                if (scrollFlag) {
+                                    recyclerView.i0(0);
+                                } else {
+                                    recyclerView.l0(0);
+                                }
+                            } else {
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                throw null;
+                            }
+                        } else {
+                            // Any kind above 4 or below 0 throws a NullPointerException.
+                            throw null;
+                        }
+                    } else {
+                        FragmentBrinetix fragment = (FragmentBrinetix) this.owner;
+                        int initMarker = FragmentBrinetix.initMarker;
+                        // Both transitions use the same 900 duration and differ only in the
+                        // boolean passed to their constructor.
+                        long duration = 900;
+                        x.b0.l firstTransition = new j.e.b.d.e0.k(false);
+                        firstTransition.k_3 = duration;
+                        fragment.v().h = firstTransition;
+                        x.b0.l secondTransition = new j.e.b.d.e0.k(true);
+                        secondTransition.k_3 = duration;
+                        fragment.v().i = secondTransition;
+                        Intrinsics.checkParameterIsNotNull(fragment, "$this$findNavController");
+                        NavController navController = NavHostFragment.findNavController(fragment);
+                        Intrinsics.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");
+                        navController.navigate(R.id.searchFragment, null, null, null);
+                        ExtendedFloatingActionButton extendedFloatingActionButton = FragmentBrinetix.accessBinding(fragment).searchFab;
+                        Intrinsics.checkNotNullExpressionValue(extendedFloatingActionButton, "binding.searchFab");
+                        // The search FAB is animated after navigate returns. This goes through the
+                        // fragment's binding, which must still be assigned.
+                        UiUtils.animateVisibility(extendedFloatingActionButton, 8, 0L, 2);
+                    }
+                } else {
+                    // This coroutine starts even without an activity; only the dialog depends on
+                    // one.
+                    y.c.z.a.U(x.r.j_2.c((FragmentBrinetix) this.owner), null, null, new LayoutDialogCoroutine(view, null), 3, null);
+                    FragmentActivity activity = ((FragmentBrinetix) this.owner).getActivity();
+                    // The dialog is built only when the fragment has an activity; otherwise this
+                    // click only starts the coroutine.
+                    if (activity != null) {
+                        SettingsViewModel settingsViewModel = FragmentBrinetix.accessSettingsViewModel((FragmentBrinetix) this.owner);
+                        LifecycleOwner lifecycle = ((FragmentBrinetix) this.owner).getViewLifecycleOwner();
+                        Intrinsics.checkNotNullExpressionValue(lifecycle, "viewLifecycleOwner");
+                        Intrinsics.checkNotNullParameter(activity, "$this$layoutDialog");
+                        Intrinsics.checkNotNullParameter(settingsViewModel, "viewModelSettings");
+                        Intrinsics.checkNotNullParameter(lifecycle, "lifeCyclee");
+                        AlertDialog dialog = new AlertDialog.Builder(activity).create();
+                        String message = "AlertDialog.Builder(this).create()";
+                        Intrinsics.checkNotNullExpressionValue(dialog, message);
+                        LayoutInflater inflater = LayoutInflater.from(activity);
+                        int initMarker = DialogLayoutBinding.initMarker;
+                        x.l.c bindingComponent = x.l.e.a;
+                        // Inflated with no parent and not attached; setView gives the view to the
+                        // dialog before show.
+                        DialogLayoutBinding dialogLayoutBinding = (DialogLayoutBinding) ViewDataBinding.i(inflater, R.layout.dailog_layout, null, false, null);
+                        Intrinsics.checkNotNullExpressionValue(dialogLayoutBinding, "DailogLayoutBinding.infl\u2026ayoutInflater.from(this))");
+                        // The view lifecycle owner ties the layout's bindings to the fragment's
+                        // view rather than the fragment.
+                        dialogLayoutBinding.setLifecycleOwner(lifecycle);
+                        dialogLayoutBinding.setViewModelSettings(settingsViewModel);
+                        Window window = dialog.getWindow();
+                        // With no window the styling is skipped, yet the dialog is still shown.
+                        if (window != null) {
+                            window.setBackgroundDrawableResource(17170445);
+                            window.setGravity(8388661);
+                            window.clearFlags(2);
+                            WindowManager.LayoutParams attributes = window.getAttributes();
+                            if (attributes != null) {
+                                attributes.windowAnimations = R.style.HymnListDialogAnim;
+                            }
+                        }
+                        // The three layout options share the view model and dialog, and differ
+                        // only by index 0 to 2.
+                        dialogLayoutBinding.firstLayoutOption.setOnClickListener(new PageSelectListener(0, settingsViewModel, dialog));
+                        dialogLayoutBinding.secondLayoutOption.setOnClickListener(new PageSelectListener(1, settingsViewModel, dialog));
+                        dialogLayoutBinding.thirdLayoutOption.setOnClickListener(new PageSelectListener(2, settingsViewModel, dialog));
+                        // Unlike the filter dialog, these buttons use DialogButtonListener rather
+                        // than DismissDialogListener.
+                        dialogLayoutBinding.closeButton.setOnClickListener(new DialogButtonListener(0, dialog));
+                        dialogLayoutBinding.doneButton.setOnClickListener(new DialogButtonListener(1, dialog));
+                        dialog.setView(dialogLayoutBinding.f);
+                        dialog.show();
+                    }
+                }
+            } else {
+                FragmentActivity activity = ((FragmentBrinetix) this.owner).getActivity();
+                if (activity != null) {
+                    // Reads the brinetix from the view model's repository on each click.
+                    UiUtils.showHymnDialog(activity, x.r.j_2.c((FragmentBrinetix) this.owner), FragmentBrinetix.accessViewModel((FragmentBrinetix) this.owner).repository.brinetix);
+                }
+            }
+        } else {
+            FragmentActivity activity = ((FragmentBrinetix) this.owner).getActivity();
+            if (activity != null) {
+                UiUtils.showHymnDialog(activity, x.r.j_2.c((FragmentBrinetix) this.owner), FragmentBrinetix.accessViewModel((FragmentBrinetix) this.owner).repository.brinetix);
+            }
+        }
+    }
+}

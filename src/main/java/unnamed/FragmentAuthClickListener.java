@@ -1,0 +1,278 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.firebase.auth.FirebaseAuth;
+import com.robortgabriel.sdahymns.R;
+import com.robortgabriel.sdahymns.authentication.FragmentAuth;
+
+import brinetix.app.core.Utils;
+import brinetix.app.core.auth.AuthViewModel;
+import brinetix.app.core.auth.RegisterCompleteListener;
+import brinetix.app.core.auth.RegisterObserver;
+import brinetix.app.core.auth.SignInCompleteListener;
+import brinetix.app.core.auth.SignInObserver;
+
+import j.e.b.c.h.i.dj;
+import j.e.b.c.h.i.sg;
+import j.e.b.c.h.i.sh;
+import j.e.b.c.h.i.vg;
+import j.e.b.c.m.f0_2;
+import j.e.e.q.u0;
+
+/**
+ * One click handler for the auth screen, chosen by mode. Mode 0 dismisses the fragment, 1 submits
+ * the login or registration form, 2 starts Google sign-in, and 3 switches between the login and
+ * registration forms. Any other mode throws a NullPointerException on click.
+ */
+public final class FragmentAuthClickListener implements View.OnClickListener {
+    public final int mode;
+    public final Object fragment;
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.mode) {
+            case 0:
+                ((FragmentAuth) this.fragment).dismiss();
+                return;
+            case 1: {
+                FragmentAuth authFragment = (FragmentAuth) this.fragment;
+                Context context = authFragment.z();
+                // The context can be null here, and the null is passed on as is. Without a network
+                // the click shows a message only when an activity is available, then returns
+                // without submitting.
+                if (!Utils.isNetworkAvailable(context != null ? context.getApplicationContext() : null)) {
+                    x.o.b.e activity = authFragment.w();
+                    if (activity != null) {
+                        String message = authFragment.K(R.string.internetError);
+                        Utils.showMessage(activity, message);
+                    }
+                    return;
+                }
+                // Name and number are hidden while the form is in login mode
+                if (FragmentAuth.getBinding(authFragment).nameLayout.getVisibility() == 8
+                        && FragmentAuth.getBinding(authFragment).numberLayout.getVisibility() == 8) {
+                    // The strings are read before validation. A null text would become "null"
+                    // through String.valueOf, but the checks below reject null and empty input
+                    // before these strings are used.
+                    String email = String.valueOf(authFragment.binding.email.getText());
+                    String password = String.valueOf(authFragment.binding.password.getText());
+                    CharSequence emailText = authFragment.binding.email.getText();
+                    EditText errorField;
+                    String error = "Blank field";
+                    // Checks run in order and stop at the first failure, so only one field gets an
+                    // error per click.
+                    if (emailText == null || emailText.length() == 0) {
+                        errorField = authFragment.binding.email;
+                        error = "Blank Field";
+                    } else if (String.valueOf(authFragment.binding.email.getText()).length() < 10) {
+                        errorField = authFragment.binding.email;
+                        error = "Invalid email";
+                    } else if (!a0.x.e.c(String.valueOf(authFragment.binding.email.getText()), "@", false, 2)) {
+                        errorField = authFragment.binding.email;
+                        error = "your email has no @";
+                    } else {
+                        CharSequence passwordText = authFragment.binding.password.getText();
+                        if (passwordText == null || passwordText.length() == 0) {
+                            // No message is assigned for a blank password here, so the initial
+                            // "Blank field" text is shown.
+                            errorField = authFragment.binding.password;
+                        } else if (String.valueOf(authFragment.binding.password.getText()).length() >= 6) {
+                            // Inputs are disabled before the request is sent, and nothing in this
+                            // method enables them again.
+                            authFragment.setViewsEnabled(false);
+                            AuthViewModel viewModel = authFragment.getViewModel();
+                            // Sign in with email and password through Firebase
+                            FirebaseAuth auth = viewModel.auth;
+                            j.e.b.c.e.n.s.e(email);
+                            j.e.b.c.e.n.s.e(password);
+                            sg api = auth.e;
+                            j.e.e.d firebaseApp = auth.a;
+                            String tenantId = auth.i;
+                            u0 callback = new u0(auth);
+                            dj request = new sh(email, password, tenantId);
+                            request.c(firebaseApp);
+                            request.e(callback);
+                            j.e.b.c.m.i task = api.b(request);
+                            SignInCompleteListener listener = new SignInCompleteListener<>(viewModel);
+                            f0_2 completionTask = (f0_2) task;
+                            completionTask.c(j.e.b.c.m.k.a, listener);
+                            // Each accepted submit attaches another SignInObserver to the auth
+                            // state.
+                            x.r.j_2.b(y.c.z.a.c0(authFragment.getViewModel().authState), null, 0L, 3)
+                                    .e(authFragment.L(), new SignInObserver<>(authFragment));
+                            return;
+                        } else {
+                            errorField = authFragment.binding.password;
+                            error = "password cannot be less than six characters";
+                        }
+                    }
+                    errorField.setError(error);
+                    return;
+                }
+
+                // Reached when either the name or the number layout is visible, so the
+                // registration form is validated.
+                String email = String.valueOf(authFragment.binding.email.getText());
+                String password = String.valueOf(authFragment.binding.password.getText());
+                String number = String.valueOf(authFragment.binding.number.getText());
+                String name = String.valueOf(authFragment.binding.fullName.getText());
+                CharSequence nameText = authFragment.binding.fullName.getText();
+                if (nameText == null || nameText.length() == 0) {
+                    authFragment.binding.fullName.setError("Blank field");
+                    return;
+                } else if (String.valueOf(authFragment.binding.fullName.getText()).length() < 5) {
+                    authFragment.binding.fullName.setError("Name too short");
+                    return;
+                }
+                CharSequence numberText = authFragment.binding.number.getText();
+                if (numberText == null || numberText.length() == 0) {
+                    authFragment.binding.number.setError("Blank field");
+                    return;
+                }
+                EditText errorField;
+                String error;
+                // Phone numbers need at least 7 characters and no other format check is made, so
+                // "1234567" passes.
+                if (String.valueOf(authFragment.binding.number.getText()).length() < 7) {
+                    errorField = authFragment.binding.number;
+                    error = "Invalid Phone Number";
+                } else {
+                    CharSequence emailText = authFragment.binding.email.getText();
+                    if (emailText == null || emailText.length() == 0) {
+                        errorField = authFragment.binding.email;
+                        error = "Blank Email field";
+                    } else {
+                        CharSequence currentEmailText = authFragment.binding.email.getText();
+                        if (currentEmailText == null || currentEmailText.length() == 0) {
+                            errorField = authFragment.binding.email;
+                            error = "Blank Email field";
+                        } else if (String.valueOf(authFragment.binding.email.getText()).length() < 10) {
+                            errorField = authFragment.binding.email;
+                            error = "invalid email";
+                        } else if (!a0.x.e.c(String.valueOf(authFragment.binding.email.getText()), "@", false, 2)) {
+                            errorField = authFragment.binding.email;
+                            error = "Your email should contain @";
+                        } else {
+                            CharSequence passwordText = authFragment.binding.password.getText();
+                            if (passwordText == null || passwordText.length() == 0) {
+                                errorField = authFragment.binding.password;
+                                error = "Blank Password field";
+                            } else if (String.valueOf(authFragment.binding.password.getText()).length() >= 6) {
+                                // Same six-character minimum as login. Views are disabled before
+                                // the account request is sent.
+                                authFragment.setViewsEnabled(false);
+                                AuthViewModel viewModel = authFragment.getViewModel();
+                                // Create the account with email and password through Firebase
+                                FirebaseAuth auth = viewModel.auth;
+                                j.e.b.c.e.n.s.e(email);
+                                j.e.b.c.e.n.s.e(password);
+                                sg api = auth.e;
+                                j.e.e.d firebaseApp = auth.a;
+                                String tenantId = auth.i;
+                                u0 callback = new u0(auth);
+                                dj request = new vg(email, password, tenantId);
+                                request.c(firebaseApp);
+                                request.e(callback);
+                                j.e.b.c.m.i task = api.b(request);
+                                // Name and number are not part of the account request. Only the
+                                // completion listener receives them, along with the email.
+                                RegisterCompleteListener listener = new RegisterCompleteListener<>(viewModel, email, number, name);
+                                f0_2 completionTask = (f0_2) task;
+                                completionTask.c(j.e.b.c.m.k.a, listener);
+                                x.r.j_2.b(y.c.z.a.c0(authFragment.getViewModel().authState), null, 0L, 3)
+                                        .e(authFragment.L(), new RegisterObserver<>(authFragment));
+                                return;
+                            } else {
+                                errorField = authFragment.binding.password;
+                                error = "password should not be < 6 chars";
+                            }
+                        }
+                    }
+                }
+                errorField.setError(error);
+                return;
+            }
+            case 2: {
+                FragmentAuth authFragment = (FragmentAuth) this.fragment;
+                Context context = authFragment.z();
+                if (Utils.isNetworkAvailable(context != null ? context.getApplicationContext() : null)) {
+                    j.e.b.c.b.a.e.a signInClient = authFragment.mGoogleSignInClient;
+                    Context clientContext = signInClient.a_4;
+                    Intent intent;
+                    // Build the sign-in intent for the client's implementation mode
+                    switch (j.e.b.c.b.a.e.h.a_4[signInClient.c() - 1]) {
+                        case 1: {
+                            GoogleSignInOptions options = (GoogleSignInOptions) signInClient.c_3;
+                            j.e.b.c.b.a.e.c.h.a.a("getFallbackSignInIntent()");
+                            intent = j.e.b.c.b.a.e.c.h.a(clientContext, options);
+                            intent.setAction("com.google.android.gms.auth.APPAUTH_SIGN_IN");
+                            break;
+                        }
+                        case 2:
+                            intent = j.e.b.c.b.a.e.c.h.a(clientContext, (GoogleSignInOptions) signInClient.c_3);
+                            break;
+                        default: {
+                            GoogleSignInOptions options = (GoogleSignInOptions) signInClient.c_3;
+                            j.e.b.c.b.a.e.c.h.a.a("getNoImplementationSignInIntent()");
+                            intent = j.e.b.c.b.a.e.c.h.a(clientContext, options);
+                            intent.setAction("com.google.android.gms.auth.NO_IMPL");
+                            break;
+                        }
+                    }
+                    // The outcome comes back through the fragment's activity-result callback under
+                    // signInRequestCode, so results must be read with that same code.
+                    authFragment.startActivityForResult(intent, authFragment.signInRequestCode);
+                } else {
+                    x.o.b.e activity = authFragment.w();
+                    if (activity != null) {
+                        String message = authFragment.K(R.string.internetError);
+                        Utils.showMessage(activity, message);
+                    }
+                }
+                return;
+            }
+            case 3: {
+                FragmentAuth authFragment = (FragmentAuth) this.fragment;
+                // Only nameLayout's visibility decides the current form, and numberLayout is set
+                // along with it. The button labels swap so submit names the current action and the
+                // other button names the alternative.
+                if (FragmentAuth.getBinding(authFragment).nameLayout.getVisibility() != 8) {
+                    // Switch to the login form
+                    FragmentAuth.getBinding(authFragment).nameLayout.setVisibility(8);
+                    FragmentAuth.getBinding(authFragment).numberLayout.setVisibility(8);
+                    Button submitBtn = FragmentAuth.getBinding(authFragment).submitBtn;
+                    submitBtn.setText(authFragment.K(R.string.login_now));
+                    Button passwordLoginBtn = FragmentAuth.getBinding(authFragment).passwordLoginBtn;
+                    passwordLoginBtn.setText(authFragment.K(R.string.register_now));
+                    return;
+                }
+
+                if (FragmentAuth.getBinding(authFragment).nameLayout.getVisibility() == 8) {
+                    // Switch to the registration form
+                    FragmentAuth.getBinding(authFragment).nameLayout.setVisibility(0);
+                    FragmentAuth.getBinding(authFragment).numberLayout.setVisibility(0);
+                    Button submitBtn = FragmentAuth.getBinding(authFragment).submitBtn;
+                    submitBtn.setText(authFragment.K(R.string.register_now));
+                    Button passwordLoginBtn = FragmentAuth.getBinding(authFragment).passwordLoginBtn;
+                    passwordLoginBtn.setText(authFragment.K(R.string.login_now));
+                    return;
+                }
+
+                return;
+            }
+            default:
+                throw null;
+        }
+    }
+
+    public FragmentAuthClickListener(int mode, Object fragment) {
+        this.mode = mode;
+        this.fragment = fragment;
+    }
+}

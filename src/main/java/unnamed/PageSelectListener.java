@@ -1,0 +1,41 @@
+package unnamed;
+
+import android.view.View;
+
+import app.settings.SettingsViewModel;
+
+/**
+ * Modes 0 to 2 store the page keys "pageOne" to "pageThree", then dismiss the dialog. The page is
+ * always set before the dismiss, and other modes throw.
+ */
+public final class PageSelectListener implements View.OnClickListener {
+    public final int mode;
+    public final Object presenter;
+    public final Object dialog;
+
+    @Override
+    public final void onClick(View v) {
+        switch (this.mode) {
+            case 0:
+                ((SettingsViewModel) this.presenter).setPage("pageOne");
+                ((x.b.c.g) this.dialog).dismiss();
+                return;
+            case 1:
+                ((SettingsViewModel) this.presenter).setPage("pageTwo");
+                ((x.b.c.g) this.dialog).dismiss();
+                return;
+            case 2:
+                ((SettingsViewModel) this.presenter).setPage("pageThree");
+                ((x.b.c.g) this.dialog).dismiss();
+                return;
+            default:
+                throw null;
+        }
+    }
+
+    public PageSelectListener(int mode, Object presenter, Object dialog) {
+        this.mode = mode;
+        this.presenter = presenter;
+        this.dialog = dialog;
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.widget.CompoundButton;
+
+import app.settings.SettingsViewModel;
+
+/**
+ * Uses the same mapping as the settings fragment listener but calls SettingsViewModel directly.
+ * Mode 0 sets body, mode 1 sets title, and others throw.
+ */
+public final class PresenterCheckListener implements CompoundButton.OnCheckedChangeListener {
+    public final int mode;
+    public final Object presenter;
+
+    @Override
+    public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        switch (this.mode) {
+            case 0:
+                ((SettingsViewModel) this.presenter).setBodyChecked(isChecked);
+                return;
+            case 1:
+                ((SettingsViewModel) this.presenter).setTitleChecked(isChecked);
+                return;
+            default:
+                throw null;
+        }
+    }
+
+    public PresenterCheckListener(int mode, Object presenter) {
+        this.mode = mode;
+        this.presenter = presenter;
+    }
+}

@@ -1,0 +1,123 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.chip.Chip;
+import com.robortgabriel.sdahymns.R;
+import com.robortgabriel.sdahymns.search.SearchFragment;
+
+import app.databinding.FilterDialogBinding;
+import app.databinding.SearchFragmentBinding;
+import app.search.FilterDialogCoroutine;
+import app.settings.SettingsViewModel;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * One listener class serves two buttons. Kind picks the action, and owner must be a SearchFragment
+ * for either kind.
+ */
+public final class SearchFilterClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object owner;
+
+    public SearchFilterClickListener(int kind, Object owner) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    // Kind 0 opens the filter dialog, kind 1 scrolls the search results back to the top.
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i = this.kind;
+        if (i != 0) {
+            if (i == 1) {
+                SearchFragment searchFragment = (SearchFragment) this.owner;
+                boolean scrollFlag = searchFragment.scrollFlag;
+                SearchFragmentBinding searchFragmentBinding = searchFragment.binding;
+                // A click before the fragment's binding is assigned throws instead of scrolling.
+                if (searchFragmentBinding != null) {
+                    RecyclerView recyclerView = searchFragmentBinding.searchList;
+                    // scrollFlag selects which of the two RecyclerView calls brings the list back
+                    // to position 0.
+                    if (scrollFlag) {
+                        recyclerView.i0(0);
+                    } else {
+                        recyclerView.l0(0);
+                    }
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+            } else {
+                // Any kind other than 0 or 1 throws a NullPointerException.
+                throw null;
+            }
+        } else {
+            // This coroutine starts even when the fragment has no activity; only the dialog below
+            // depends on one.
+            y.c.z.a.U(x.r.j_2.c((SearchFragment) this.owner), null, null, new FilterDialogCoroutine(view, null), 3, null);
+            SearchFragment searchFragment = (SearchFragment) this.owner;
+            FragmentActivity activity = searchFragment.getActivity();
+            // A fragment without an activity gets no dialog.
+            if (activity != null) {
+                SettingsViewModel settingsViewModel = (SettingsViewModel) searchFragment.settingsViewModelDelegate.getValue();
+                LifecycleOwner lifecycle = searchFragment.getViewLifecycleOwner();
+                Intrinsics.checkNotNullExpressionValue(lifecycle, "viewLifecycleOwner");
+                Intrinsics.checkNotNullParameter(activity, "$this$filterDialog");
+                Intrinsics.checkNotNullParameter(settingsViewModel, "viewModelSettings");
+                Intrinsics.checkNotNullParameter(lifecycle, "lifeCyclee");
+                AlertDialog dialog = new AlertDialog.Builder(activity).create();
+                String message = "AlertDialog.Builder(this).create()";
+                Intrinsics.checkNotNullExpressionValue(dialog, message);
+                LayoutInflater inflater = LayoutInflater.from(activity);
+                int initMarker = FilterDialogBinding.initMarker;
+                x.l.c bindingComponent = x.l.e.a;
+                // Inflated with no parent and not attached; the dialog receives the view through
+                // setView just before show.
+                FilterDialogBinding filterDialogBinding = (FilterDialogBinding) ViewDataBinding.i(inflater, R.layout.dailog_filter, null, false, null);
+                Intrinsics.checkNotNullExpressionValue(filterDialogBinding, "DailogFilterBinding.infl\u2026ayoutInflater.from(this))");
+                // Uses the view lifecycle, so bound LiveData and the observers below stop with the
+                // fragment's view, not the fragment.
+                filterDialogBinding.setLifecycleOwner(lifecycle);
+                filterDialogBinding.setViewModelSettings(settingsViewModel);
+                Window window = dialog.getWindow();
+                // Without a window the styling is skipped, but the dialog is still shown.
+                if (window != null) {
+                    window.setBackgroundDrawableResource(17170445);
+                    window.setGravity(8388661);
+                    window.clearFlags(2);
+                    WindowManager.LayoutParams attributes = window.getAttributes();
+                    if (attributes != null) {
+                        attributes.windowAnimations = R.style.HymnListDialogAnim;
+                    }
+                }
+                // Close and done both only dismiss; neither reads the chip states.
+                filterDialogBinding.closeButton.setOnClickListener(new DismissDialogListener(0, dialog));
+                filterDialogBinding.doneButton.setOnClickListener(new DismissDialogListener(1, dialog));
+                Chip chip = filterDialogBinding.numberChip;
+                Intrinsics.checkNotNullExpressionValue(chip, "binding.numberChip");
+                // The chip is checked before being made non-checkable, because a non-checkable
+                // Chip ignores setChecked. The number chip stays on and cannot be turned off.
+                chip.setChecked(true);
+                Chip chip2 = filterDialogBinding.numberChip;
+                Intrinsics.checkNotNullExpressionValue(chip2, "binding.numberChip");
+                chip2.setCheckable(false);
+                settingsViewModel.firstFilterState.observe(lifecycle, new ChipStateObserver(0, filterDialogBinding));
+                settingsViewModel.secondFilterState.observe(lifecycle, new ChipStateObserver(1, filterDialogBinding));
+                filterDialogBinding.firstFilterChip.setOnCheckedChangeListener(new PresenterCheckListener(0, settingsViewModel));
+                filterDialogBinding.secondFilterChip.setOnCheckedChangeListener(new PresenterCheckListener(1, settingsViewModel));
+                dialog.setView(filterDialogBinding.f);
+                dialog.show();
+            }
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+import com.google.android.material.chip.Chip;
+import com.robortgabriel.sdahymns.settings.DFragmentSettings;
+
+import x.r.c0_2;
+
+/**
+ * Mirrors a Boolean setting onto the settings chips: mode 0 drives bodyChip and mode 1 drives
+ * titleChip. A null value leaves the chip unchanged, and other modes throw a NullPointerException.
+ */
+public final class SettingsChipObserver<T> implements c0_2 {
+    public final int mode;
+    public final Object fragment;
+
+    @Override
+    public final void d(Object value) {
+        switch (this.mode) {
+            case 0: {
+                Boolean checked = (Boolean) value;
+                if (checked != null) {
+                    Chip bodyChip = DFragmentSettings.getBinding((DFragmentSettings) this.fragment).bodyChip;
+                    bodyChip.setChecked(checked);
+                }
+
+                return;
+            }
+            case 1: {
+                Boolean checked = (Boolean) value;
+                if (checked != null) {
+                    Chip titleChip = DFragmentSettings.getBinding((DFragmentSettings) this.fragment).titleChip;
+                    titleChip.setChecked(checked);
+                }
+                return;
+            }
+            default:
+                throw null;
+        }
+    }
+
+    public SettingsChipObserver(int mode, Object fragment) {
+        this.mode = mode;
+        this.fragment = fragment;
+    }
+}
