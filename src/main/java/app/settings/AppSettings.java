@@ -2,6 +2,15 @@ package app.settings;
 
 import android.content.Context;
 
+import androidx.datastore.core.DataStore;
+import androidx.datastore.preferences.core.Preferences;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.JobKt;
+import kotlinx.coroutines.flow.Flow;
+
 /**
  * Process-wide settings holder that exposes each stored preference as a flow, plus Firebase Remote
  * Config. Get it through companion.getInstance rather than the constructor.
@@ -21,37 +30,37 @@ public final class AppSettings {
 
     public final Context context;
 
-    public final j.e.e.h0.f remoteConfig;
+    public final FirebaseRemoteConfig firebaseRemoteConfig;
 
     public final a0.s.a dataStoreDelegate;
 
-    public final b0.a.h2.c<Boolean> lightThemeFlow;
+    public final Flow<Boolean> lightThemeFlow;
 
-    public final b0.a.h2.c<Boolean> darkThemeFlow;
+    public final Flow<Boolean> darkThemeFlow;
 
-    public final b0.a.h2.c<Boolean> systemThemeFlow;
+    public final Flow<Boolean> systemThemeFlow;
 
-    public final b0.a.h2.c<String> pageLayoutFlow;
+    public final Flow<String> pageLayoutFlow;
 
-    public final b0.a.h2.c<SortOrder> sortOrderFlow;
+    public final Flow<SortOrder> sortOrderFlow;
 
-    public final b0.a.h2.c<ThemeMode> selectedThemeFlow;
+    public final Flow<ThemeMode> selectedThemeFlow;
 
-    public final b0.a.h2.c<Integer> detailsTextSizeFlow;
+    public final Flow<Integer> detailsTextSizeFlow;
 
-    public final b0.a.h2.c<Boolean> dailyReflectionFlow;
+    public final Flow<Boolean> dailyReflectionFlow;
 
-    public final b0.a.h2.c<Boolean> searchByTitleFlow;
+    public final Flow<Boolean> searchByTitleFlow;
 
-    public final b0.a.h2.c<Boolean> searchByBodyFlow;
+    public final Flow<Boolean> searchByBodyFlow;
 
-    public final b0.a.h2.c<Boolean> importantPostFlow;
+    public final Flow<Boolean> importantPostFlow;
 
     public final String defaultDonateString;
 
-    public final b0.a.h2.c<String> donateStringFlow;
+    public final Flow<String> donateStringFlow;
 
-    public final b0.a.h2.c<String> chbVersionLinkFlow;
+    public final Flow<String> chbVersionLinkFlow;
 
     static {
         a0.v.f[] properties = new a0.v.f[1];
@@ -97,23 +106,23 @@ public final class AppSettings {
      */
     public static final class Keys {
         public static final Keys INSTANCE = new Keys();
-        public static final x.m.b.h.d.a<String> PAGE_LAYOUT = x.i.b.e.G0("page_layout");
-        public static final x.m.b.h.d.a<String> SORT_ORDER = x.i.b.e.G0("sort_order");
-        public static final x.m.b.h.d.a<Integer> DETAILS_TEXT_SIZE;
-        public static final x.m.b.h.d.a<Boolean> SEARCH_BY_TITLE;
-        public static final x.m.b.h.d.a<Boolean> SEARCH_BY_BODY;
-        public static final x.m.b.h.d.a<String> POST_DOC_ID;
-        public static final x.m.b.h.d.a<String> DONATE_STRING;
-        public static final x.m.b.h.d.a<String> CHB_VERSION_LINK;
-        public static final x.m.b.h.d.a<Boolean> DAILY_REFLECTION;
-        public static final x.m.b.h.d.a<Boolean> IMPORTANT_POST;
-        public static final x.m.b.h.d.a<String> SELECT_THEME;
-        public static final x.m.b.h.d.a<Boolean> LIGHT_THEME;
-        public static final x.m.b.h.d.a<Boolean> DARK_THEME;
-        public static final x.m.b.h.d.a<Boolean> SYSTEM_THEME;
+        public static final Preferences.Key<String> PAGE_LAYOUT = x.i.b.e.G0("page_layout");
+        public static final Preferences.Key<String> SORT_ORDER = x.i.b.e.G0("sort_order");
+        public static final Preferences.Key<Integer> DETAILS_TEXT_SIZE;
+        public static final Preferences.Key<Boolean> SEARCH_BY_TITLE;
+        public static final Preferences.Key<Boolean> SEARCH_BY_BODY;
+        public static final Preferences.Key<String> POST_DOC_ID;
+        public static final Preferences.Key<String> DONATE_STRING;
+        public static final Preferences.Key<String> CHB_VERSION_LINK;
+        public static final Preferences.Key<Boolean> DAILY_REFLECTION;
+        public static final Preferences.Key<Boolean> IMPORTANT_POST;
+        public static final Preferences.Key<String> SELECT_THEME;
+        public static final Preferences.Key<Boolean> LIGHT_THEME;
+        public static final Preferences.Key<Boolean> DARK_THEME;
+        public static final Preferences.Key<Boolean> SYSTEM_THEME;
 
         static {
-            DETAILS_TEXT_SIZE = new x.m.b.h.d.a<>("detailsTextSize");
+            DETAILS_TEXT_SIZE = new Preferences.Key<>("detailsTextSize");
             x.i.b.e.g("searchByNumber");
             SEARCH_BY_TITLE = x.i.b.e.g("searchByTitle");
             SEARCH_BY_BODY = x.i.b.e.g("searchByBody");
@@ -135,82 +144,79 @@ public final class AppSettings {
      */
     public AppSettings(Context context, a0.r.c.f marker) {
         this.context = context;
-        j.e.e.d firebaseApp = j.e.e.d.c();
-        firebaseApp.a();
-        j.e.e.h0.f firebaseRemoteConfig = firebaseApp.d_4.a(j.e.e.h0.n.class).c();
-        remoteConfig = firebaseRemoteConfig;
+        firebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
         // "app_settings" names the preference store that every flow below reads from.
         dataStoreDelegate = x.i.b.e.e0("app_settings", null, null, null, 14);
         // Each flow reads the stored preferences, handles read errors and maps them to one value.
-        b0.a.h2.c<x.m.b.h.d> lightThemeData = getDataStore(context).a();
+        Flow<Preferences> lightThemeData = getDataStore(context).getData();
         LightThemeCatch lightThemeCatch = new LightThemeCatch(null);
         b0.a.h2.g lightThemeCaught = new b0.a.h2.g(lightThemeData, lightThemeCatch);
-        lightThemeFlow = new LightThemeFlow(lightThemeCaught);
-        b0.a.h2.c<x.m.b.h.d> darkThemeData = getDataStore(context).a();
+        lightThemeFlow = new MappedBooleanFlow(lightThemeCaught);
+        Flow<Preferences> darkThemeData = getDataStore(context).getData();
         DarkThemeCatch darkThemeCatch = new DarkThemeCatch(null);
         b0.a.h2.g darkThemeCaught = new b0.a.h2.g(darkThemeData, darkThemeCatch);
-        darkThemeFlow = new DarkThemeFlow(darkThemeCaught);
-        b0.a.h2.c<x.m.b.h.d> systemThemeData = getDataStore(context).a();
+        darkThemeFlow = new ToggleFlow(darkThemeCaught);
+        Flow<Preferences> systemThemeData = getDataStore(context).getData();
         SystemThemeCatch systemThemeCatch = new SystemThemeCatch(null);
         b0.a.h2.g systemThemeCaught = new b0.a.h2.g(systemThemeData, systemThemeCatch);
         systemThemeFlow = new SystemThemeFlow(systemThemeCaught);
-        b0.a.h2.c<x.m.b.h.d> pageLayoutData = getDataStore(context).a();
+        Flow<Preferences> pageLayoutData = getDataStore(context).getData();
         PageLayoutCatch pageLayoutCatch = new PageLayoutCatch(null);
         b0.a.h2.g pageLayoutCaught = new b0.a.h2.g(pageLayoutData, pageLayoutCatch);
         pageLayoutFlow = new PageLayoutFlow(pageLayoutCaught);
-        b0.a.h2.c<x.m.b.h.d> sortOrderData = getDataStore(context).a();
+        Flow<Preferences> sortOrderData = getDataStore(context).getData();
         SortOrderCatch sortOrderCatch = new SortOrderCatch(null);
         b0.a.h2.g sortOrderCaught = new b0.a.h2.g(sortOrderData, sortOrderCatch);
         sortOrderFlow = new SortOrderFlow(sortOrderCaught);
-        b0.a.h2.c<x.m.b.h.d> selectedThemeData = getDataStore(context).a();
-        SelectedThemeCatch selectedThemeCatch = new SelectedThemeCatch(null);
+        Flow<Preferences> selectedThemeData = getDataStore(context).getData();
+        GetThemesErrorHandler selectedThemeCatch = new GetThemesErrorHandler();
         b0.a.h2.g selectedThemeCaught = new b0.a.h2.g(selectedThemeData, selectedThemeCatch);
         selectedThemeFlow = new SelectedThemeFlow(selectedThemeCaught);
-        b0.a.h2.c<x.m.b.h.d> detailsTextSizeData = getDataStore(context).a();
+        Flow<Preferences> detailsTextSizeData = getDataStore(context).getData();
         DetailsTextSizeCatch detailsTextSizeCatch = new DetailsTextSizeCatch(null);
         b0.a.h2.g detailsTextSizeCaught = new b0.a.h2.g(detailsTextSizeData, detailsTextSizeCatch);
         detailsTextSizeFlow = new DetailsTextSizeFlow(detailsTextSizeCaught);
-        b0.a.h2.c<x.m.b.h.d> dailyReflectionData = getDataStore(context).a();
+        Flow<Preferences> dailyReflectionData = getDataStore(context).getData();
         DailyReflectionCatch dailyReflectionCatch = new DailyReflectionCatch(null);
         b0.a.h2.g dailyReflectionCaught = new b0.a.h2.g(dailyReflectionData, dailyReflectionCatch);
-        dailyReflectionFlow = new DailyReflectionFlow(dailyReflectionCaught);
-        b0.a.h2.c<x.m.b.h.d> searchByTitleData = getDataStore(context).a();
+        dailyReflectionFlow = new BooleanMapFlow(dailyReflectionCaught);
+        Flow<Preferences> searchByTitleData = getDataStore(context).getData();
         SearchByTitleCatch searchByTitleCatch = new SearchByTitleCatch(null);
         b0.a.h2.g searchByTitleCaught = new b0.a.h2.g(searchByTitleData, searchByTitleCatch);
         searchByTitleFlow = new SearchByTitleFlow(searchByTitleCaught);
-        getDataStore(context).a();
-        b0.a.h2.c<x.m.b.h.d> searchByBodyData = getDataStore(context).a();
-        SearchByBodyCatch searchByBodyCatch = new SearchByBodyCatch(null);
+        getDataStore(context).getData();
+        Flow<Preferences> searchByBodyData = getDataStore(context).getData();
+        SearchByLyricsCatch searchByBodyCatch = new SearchByLyricsCatch(null);
         b0.a.h2.g searchByBodyCaught = new b0.a.h2.g(searchByBodyData, searchByBodyCatch);
         searchByBodyFlow = new SearchByBodyFlow(searchByBodyCaught);
-        b0.a.h2.c<x.m.b.h.d> importantPostData = getDataStore(context).a();
+        Flow<Preferences> importantPostData = getDataStore(context).getData();
         ImportantPostCatch importantPostCatch = new ImportantPostCatch(null);
         b0.a.h2.g importantPostCaught = new b0.a.h2.g(importantPostData, importantPostCatch);
-        importantPostFlow = new ImportantPostFlow(importantPostCaught);
+        importantPostFlow = new FlagFlow(importantPostCaught);
         // Contains HTML tags and a link, so it must be shown through an HTML-aware view. It is
         // assigned before DonateStringFlow receives this.
         defaultDonateString = " <b>Please we need your support. No amount is too small</b>\n         <br/> <br/>\n        We run some ads to make this service free for all, but ads revenue is not enough to take care of our bills.\n        In order to help us spreed GoodNews rapidly and effectively, we will need your kind hearted donation.\n <br/> <br/>\n        - To support the efforts of developers and designers of this App.  <br/>\n        - To add more vital features to the app. <br/>\n        - To extend the app to other platforms including IOS, Desktop, Web, etc. <br/>\n        - To Continue to keep the app 100% free.  <br/>\n\n        Your contribution is more than a donation.\n        Please kindly donate today and God bless you abundantly. Amen <br/><br/>        Having issues sending donation? <br/> <a href='https://api.whatsapp.com/send?phone=+15550100000&text=hello'>Contact us on WhatsApp for other means</a> ";
-        b0.a.h2.c<x.m.b.h.d> donateStringData = getDataStore(context).a();
+        Flow<Preferences> donateStringData = getDataStore(context).getData();
         DonateStringCatch donateStringCatch = new DonateStringCatch(null);
         b0.a.h2.g donateStringCaught = new b0.a.h2.g(donateStringData, donateStringCatch);
         // Receives this, unlike the other flows, so it can reach instance members.
         donateStringFlow = new DonateStringFlow(donateStringCaught, this);
-        b0.a.h2.c<x.m.b.h.d> chbVersionLinkData = getDataStore(context).a();
-        ChbVersionLinkCatch chbVersionLinkCatch = new ChbVersionLinkCatch(null);
+        Flow<Preferences> chbVersionLinkData = getDataStore(context).getData();
+        SourceUrlCatch chbVersionLinkCatch = new SourceUrlCatch(null);
         b0.a.h2.g chbVersionLinkCaught = new b0.a.h2.g(chbVersionLinkData, chbVersionLinkCatch);
-        chbVersionLinkFlow = new ChbVersionLinkFlow(chbVersionLinkCaught);
+        chbVersionLinkFlow = new VersionLinkFlow(chbVersionLinkCaught);
         // Starts the background work on its own job with the IO dispatcher.
-        b0.a.u job = y.c.z.a.c(null, 1, null);
-        b0.a.c0_2 dispatcher = b0.a.n0.b_3;
+        CompletableJob job = JobKt.Job(null);
+        CoroutineDispatcher dispatcher = b0.a.n0.b_3;
         // Started last, after every field is assigned, so InitTask never sees an unset flow.
         // Moving it earlier would expose a partly built object.
-        y.c.z.a.U(y.c.z.a.b(a0.p.f.a.a_2.d((b0.a.l1) job, dispatcher)), null, null, new InitTask(this, null), 3, null);
+        y.c.z.a.U(CoroutineScopeKt.CoroutineScope(job.plus(dispatcher)), null, null, new InitTask(this, null), 3, null);
     }
 
     /**
      * Returns the same store for the given context through the delegate and property[0].
      */
-    public final x.m.a.g<x.m.b.h.d> getDataStore(Context context) {
-        return (x.m.a.g) dataStoreDelegate.a(context, property[0]);
+    public final DataStore<Preferences> getDataStore(Context context) {
+        return (DataStore<Preferences>) dataStoreDelegate.a(context, property[0]);
     }
 }

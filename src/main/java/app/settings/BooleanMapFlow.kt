@@ -13,7 +13,7 @@ class BooleanMapFlow(
                 // A null result for dailyReflectionKey yields true, so an absent value counts as
                 // enabled.
                 collector.emit(
-                    value.b(SettingsRepository.Keys.dailyReflectionKey) ?: true
+                    value[AppSettings.Keys.DAILY_REFLECTION] ?: true
                 )
             }
         })

@@ -17,3 +17,8 @@ private suspend inline fun FlowCollector<Preferences>.DetailsTextSizeCatch(
         throw it
     }
 }
+
+class DetailsTextSizeCatch(completion: Any?) : suspend (FlowCollector<Preferences>, Throwable) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Preferences>, exception: Throwable) =
+        collector.DetailsTextSizeCatch(exception)
+}

@@ -16,3 +16,8 @@ private suspend inline fun FlowCollector<Preferences>.DonateStringCatch(
         throw it
     }
 }
+
+class DonateStringCatch(completion: Any?) : suspend (FlowCollector<Preferences>, Throwable) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Preferences>, exception: Throwable) =
+        collector.DonateStringCatch(exception)
+}

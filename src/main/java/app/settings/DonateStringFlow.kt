@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class DonateStringFlow(
     private val upstream: Flow<x.m.b.h.d>,
-    private val repository: SettingsRepository
+    private val repository: AppSettings
     ) : Flow<String> {
 
     override suspend fun collect(collector: FlowCollector<String>) {
@@ -14,13 +14,13 @@ class DonateStringFlow(
 
     private class DonateStringCollector(
         private val downstream: FlowCollector<String>,
-        private val repository: SettingsRepository
+        private val repository: AppSettings
     ) : FlowCollector<x.m.b.h.d> {
         override suspend fun emit(value: x.m.b.h.d) {
             // Falls back to repository.donateMessage when donateStringKey yields null, the same
             // value RemoteConfigFetch sets as its remote default.
             downstream.emit(
-                value.b(SettingsRepository.Keys.donateStringKey) ?: repository.donateMessage
+                value[AppSettings.Keys.DONATE_STRING] ?: repository.defaultDonateString
             )
 
         }

@@ -2,6 +2,10 @@ package app.settings;
 
 import android.content.Context;
 
+import androidx.datastore.core.DataStore;
+import androidx.datastore.preferences.core.Preferences;
+import kotlinx.coroutines.flow.Flow;
+
 import app.model.SettingsModel;
 import com.robortgabriel.sdahymns.posts.VerseOfThDayModel;
 
@@ -18,27 +22,27 @@ public final class FirebaseSettingsStore {
     public final Context appContext;
     public final a0.s.a dataStoreDelegate;
 
-    public final b0.a.h2.c<SettingsModel> settingsFlow;
-    public final b0.a.h2.c<VerseOfThDayModel> verseOfDayFlow;
+    public final Flow<SettingsModel> settingsFlow;
+    public final Flow<VerseOfThDayModel> verseOfDayFlow;
 
     public FirebaseSettingsStore(Context context, a0.r.c.f marker) {
         this.appContext = context;
         this.dataStoreDelegate = x.i.b.e.e0("firebase_data", null, null, null, 14);
-        final b0.a.h2.c<x.m.b.h.d> data = getDataStore(context).a();
+        final Flow<Preferences> data = getDataStore(context).getData();
         b0.a.h2.g settingsCatch = new b0.a.h2.g(data, new SettingsTransform(null));
 
         this.settingsFlow = new SettingsFlowWrapper(settingsCatch);
         // The verse flow reads the same store a second time and wraps it in its own
         // VerseOfDayCatch stage, apart from the settings flow.
-        final b0.a.h2.c<x.m.b.h.d> verseData = getDataStore(context).a();
+        final Flow<Preferences> verseData = getDataStore(context).getData();
 
         b0.a.h2.g verse = new b0.a.h2.g(verseData, new VerseOfDayCatch(null));
 
         this.verseOfDayFlow = new VerseOfDayFlowWrapper(verse);
     }
 
-    public final x.m.a.g<x.m.b.h.d> getDataStore(Context context) {
-        return (x.m.a.g) this.dataStoreDelegate.a(context, $$delegatedProperties[0]);
+    public final DataStore<Preferences> getDataStore(Context context) {
+        return (DataStore<Preferences>) this.dataStoreDelegate.a(context, $$delegatedProperties[0]);
     }
 
     public static final class PreferenceKeys {
@@ -47,16 +51,16 @@ public final class FirebaseSettingsStore {
          * These strings identify stored entries; renaming one leaves values saved under the old
          * name unread.
          */
-        public static final x.m.b.h.d.a<String> colorKey = x.i.b.e.G0("color");
-        public static final x.m.b.h.d.a<String> sizeKey = x.i.b.e.G0("size");
-        public static final x.m.b.h.d.a<String> linkKey = x.i.b.e.G0("link");
-        public static final x.m.b.h.d.a<String> shareableKey = x.i.b.e.G0("shareable");
-        public static final x.m.b.h.d.a<String> adsTextKey = x.i.b.e.G0("ads_text");
-        public static final x.m.b.h.d.a<String> adsColorKey = x.i.b.e.G0("ads_color");
-        public static final x.m.b.h.d.a<String> adsSizeKey = x.i.b.e.G0("ads_size");
-        public static final x.m.b.h.d.a<String> adsOnOffKey = x.i.b.e.G0("ads_on_off");
-        public static final x.m.b.h.d.a<String> bodyKey = x.i.b.e.G0("body");
-        public static final x.m.b.h.d.a<String> titleKey = x.i.b.e.G0("title");
+        public static final Preferences.Key<String> colorKey = x.i.b.e.G0("color");
+        public static final Preferences.Key<String> sizeKey = x.i.b.e.G0("size");
+        public static final Preferences.Key<String> linkKey = x.i.b.e.G0("link");
+        public static final Preferences.Key<String> shareableKey = x.i.b.e.G0("shareable");
+        public static final Preferences.Key<String> adsTextKey = x.i.b.e.G0("ads_text");
+        public static final Preferences.Key<String> adsColorKey = x.i.b.e.G0("ads_color");
+        public static final Preferences.Key<String> adsSizeKey = x.i.b.e.G0("ads_size");
+        public static final Preferences.Key<String> adsOnOffKey = x.i.b.e.G0("ads_on_off");
+        public static final Preferences.Key<String> bodyKey = x.i.b.e.G0("body");
+        public static final Preferences.Key<String> titleKey = x.i.b.e.G0("title");
     }
     /**
      * getDataStore reads this array from the constructor, so static initialisation must set it

@@ -15,7 +15,7 @@ class FlagFlow(private val upstream: Flow<x.m.b.h.d>)
         override suspend fun emit(value: x.m.b.h.d) {
             // A null for importantPostKey maps to true; only an explicit false turns this flag
             // off.
-            downstream.emit(value.b(SettingsRepository.Keys.importantPostKey) ?: true)
+            downstream.emit(value[AppSettings.Keys.IMPORTANT_POST] ?: true)
         }
     }
 }

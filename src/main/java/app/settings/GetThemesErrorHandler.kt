@@ -3,8 +3,8 @@ package app.settings
 import java.io.IOException
 import kotlinx.coroutines.flow.FlowCollector
 
-class GetThemesErrorHandler() {
-    suspend operator fun invoke(
+class GetThemesErrorHandler() : suspend (FlowCollector<x.m.b.h.d>, Throwable) -> Unit {
+    override suspend operator fun invoke(
         collector: FlowCollector<x.m.b.h.d>,
         exception: Throwable
     ) {

@@ -17,3 +17,8 @@ private suspend inline fun FlowCollector<Preferences>.ImportantPostCatch(
         throw exception
     }
 }
+
+class ImportantPostCatch(completion: Any?) : suspend (FlowCollector<Preferences>, Throwable) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Preferences>, exception: Throwable) =
+        collector.ImportantPostCatch(exception)
+}

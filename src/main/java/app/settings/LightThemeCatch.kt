@@ -15,3 +15,8 @@ private suspend inline fun FlowCollector<Preferences>.LightThemeCatch(
         throw it
     }
 }
+
+class LightThemeCatch(completion: Any?) : suspend (FlowCollector<Preferences>, Throwable) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Preferences>, exception: Throwable) =
+        collector.LightThemeCatch(exception)
+}

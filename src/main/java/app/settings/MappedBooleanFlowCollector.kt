@@ -13,7 +13,7 @@ class MappedBooleanFlowCollector(
         value: Preferences
     ) {
         // An unset key counts as true
-        val lightTheme = value[FirebaseSharedPref.Keys.lightThemeKey] ?: true
+        val lightTheme = value[AppSettings.Keys.LIGHT_THEME] ?: true
         downstream.emit(lightTheme)
     }
 }

@@ -5,12 +5,12 @@ import java.util.HashMap
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-class RemoteConfigFetch(private val repository: SettingsRepository) {
+class RemoteConfigFetch(private val repository: AppSettings) {
     suspend operator fun invoke() {
         y.c.z.a.F(5000)
         // These defaults match the fallbacks in DonateStringFlow and VersionLinkFlow.
         val remoteConfigDefaults: Map<String, Any> = HashMap<String, Any>().apply {
-            put("donateString", repository.donateMessage)
+            put("donateString", repository.defaultDonateString)
             put("chb_version_link", "https://play.google.com/store/apps/details?id=com.example.sdahymns")
         }
 

@@ -1,7 +1,7 @@
 package app.settings
 
 class RemoteConfigUpdate (
-    private val repository : SettingsRepository,
+    private val repository : AppSettings,
     private val donateString : String,
     private val versionLink: String){
     
@@ -10,10 +10,10 @@ class RemoteConfigUpdate (
             // The two keys are written in separate sequential calls, so the donate string persists
             // even if the link write fails.
             x.i.b.e.z(repository.getDataStore(repository.context)) { preferences ->
-                preferences[SettingsRepository.Keys.donateStringKey] = donateString
+                preferences[AppSettings.Keys.DONATE_STRING] = donateString
             }
             x.i.b.e.z(repository.getDataStore(repository.context)) { preferences ->
-                preferences[SettingsRepository.Keys.chbVersionLinkKey] = versionLink
+                preferences[AppSettings.Keys.CHB_VERSION_LINK] = versionLink
             }
         
         

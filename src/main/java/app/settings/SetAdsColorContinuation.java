@@ -1,5 +1,7 @@
 package app.settings;
 
+import androidx.datastore.preferences.core.MutablePreferences;
+
 /**
  * Edit step that writes an ads color into the preferences under FirebaseSharedPref.Keys.ADS_COLOR.
  */
@@ -16,9 +18,9 @@ public final class SetAdsColorContinuation extends a0.p.j.a.h implements a0.r.b.
     @Override
     public final Object r(Object result) {
         y.c.z.a.r0(result);
-        x.m.b.h.a preferences = (x.m.b.h.a) this.preferences;
+        MutablePreferences preferences = (MutablePreferences) this.preferences;
         // Replaces any earlier value stored under ADS_COLOR.
-        preferences.d(FirebaseSharedPref.Keys.ADS_COLOR, color);
+        preferences.set(FirebaseSettingsStore.PreferenceKeys.adsColorKey, color);
         return a0.m.a;
     }
 

@@ -1,5 +1,7 @@
 package app.settings;
 
+import androidx.datastore.preferences.core.MutablePreferences;
+
 /**
  * Edit step that writes an ads size string into the preferences under
  * FirebaseSharedPref.Keys.ADS_SIZE.
@@ -17,9 +19,9 @@ public final class SetAdsSizeContinuation extends a0.p.j.a.h implements a0.r.b.p
     @Override
     public final Object r(Object result) {
         y.c.z.a.r0(result);
-        x.m.b.h.a preferences = (x.m.b.h.a) this.preferences;
+        MutablePreferences preferences = (MutablePreferences) this.preferences;
         // Replaces any earlier value stored under ADS_SIZE.
-        preferences.d(FirebaseSharedPref.Keys.ADS_SIZE, size);
+        preferences.set(FirebaseSettingsStore.PreferenceKeys.adsSizeKey, size);
         return a0.m.a;
     }
 

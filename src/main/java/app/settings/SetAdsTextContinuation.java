@@ -1,5 +1,7 @@
 package app.settings;
 
+import androidx.datastore.preferences.core.MutablePreferences;
+
 /**
  * Edit step that writes ads text into the preferences under FirebaseSharedPref.Keys.ADS_TEXT.
  */
@@ -16,9 +18,9 @@ public final class SetAdsTextContinuation extends a0.p.j.a.h implements a0.r.b.p
     @Override
     public final Object r(Object result) {
         y.c.z.a.r0(result);
-        x.m.b.h.a preferences = (x.m.b.h.a) this.preferences;
+        MutablePreferences preferences = (MutablePreferences) this.preferences;
         // Replaces any earlier value stored under ADS_TEXT.
-        preferences.d(FirebaseSharedPref.Keys.ADS_TEXT, text);
+        preferences.set(FirebaseSettingsStore.PreferenceKeys.adsTextKey, text);
         return a0.m.a;
     }
 

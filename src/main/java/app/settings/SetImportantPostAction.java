@@ -1,5 +1,7 @@
 package app.settings;
 
+import androidx.datastore.preferences.core.MutablePreferences;
+
 @a0.p.j.a.e(c = "com.robortgabriel.sdahymns.settings.SettingsRepository$setImportantPost$2", f = "SettingsRepository.kt", l = {}, m = "invokeSuspend")
 public final class SetImportantPostAction extends a0.p.j.a.h implements a0.r.b.p {
     public final boolean $enabled;
@@ -29,9 +31,9 @@ public final class SetImportantPostAction extends a0.p.j.a.h implements a0.r.b.p
     @Override
     public final Object r(Object obj) {
         y.c.z.a.r0(obj);
-        x.m.b.h.a preferences = (x.m.b.h.a) this.L$0;
+        MutablePreferences preferences = (MutablePreferences) this.L$0;
         // The flag is fixed when the instance is built and goes under importantPostKey.
-        preferences.d(FirebaseSharedPref.Keys.importantPostKey, this.$enabled);
+        preferences.set(AppSettings.Keys.IMPORTANT_POST, this.$enabled);
         return a0.m.a;
     }
 }

@@ -1,5 +1,7 @@
 package app.settings;
 
+import androidx.datastore.preferences.core.MutablePreferences;
+
 /**
  * Edit step that stores an on/off state string under FirebaseSharedPref.Keys.ON_OFF.
  */
@@ -16,9 +18,9 @@ public final class SetOnOffContinuation extends a0.p.j.a.h implements a0.r.b.p {
     @Override
     public final Object r(Object result) {
         y.c.z.a.r0(result);
-        x.m.b.h.a preferences = (x.m.b.h.a) this.preferences;
+        MutablePreferences preferences = (MutablePreferences) this.preferences;
         // Replaces any earlier value stored under ON_OFF.
-        preferences.d(FirebaseSharedPref.Keys.ON_OFF, state);
+        preferences.set(FirebaseSettingsStore.PreferenceKeys.adsOnOffKey, state);
         return a0.m.a;
     }
 

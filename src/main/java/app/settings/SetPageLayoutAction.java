@@ -1,5 +1,7 @@
 package app.settings;
 
+import androidx.datastore.preferences.core.MutablePreferences;
+
 @a0.p.j.a.e(c = "com.robortgabriel.sdahymns.settings.SettingsRepository$setPageLayout$2", f = "SettingsRepository.kt", l = {}, m = "invokeSuspend")
 public final class SetPageLayoutAction extends a0.p.j.a.h implements a0.r.b.p {
     public final String $layout;
@@ -28,9 +30,9 @@ public final class SetPageLayoutAction extends a0.p.j.a.h implements a0.r.b.p {
     @Override
     public final Object r(Object obj) {
         y.c.z.a.r0(obj);
-        x.m.b.h.a preferences = (x.m.b.h.a) this.L$0;
+        MutablePreferences preferences = (MutablePreferences) this.L$0;
         // The layout string is passed as-is under pageLayoutKey; no value is checked here.
-        preferences.d(FirebaseSharedPref.Keys.pageLayoutKey, this.$layout);
+        preferences.set(AppSettings.Keys.PAGE_LAYOUT, this.$layout);
         return a0.m.a;
     }
 }

@@ -1,5 +1,7 @@
 package app.settings;
 
+import androidx.datastore.preferences.core.MutablePreferences;
+
 @a0.p.j.a.e(c = "com.robortgabriel.sdahymns.settings.SettingsRepository$setSearchByLyrics$2", f = "SettingsRepository.kt", l = {}, m = "invokeSuspend")
 public final class SetSearchByLyricsAction extends a0.p.j.a.h implements a0.r.b.p {
     public final boolean $enabled;
@@ -28,10 +30,10 @@ public final class SetSearchByLyricsAction extends a0.p.j.a.h implements a0.r.b.
     @Override
     public final Object r(Object obj) {
         y.c.z.a.r0(obj);
-        x.m.b.h.a preferences = (x.m.b.h.a) this.L$0;
+        MutablePreferences preferences = (MutablePreferences) this.L$0;
         // The flag is stored under searchByBodyKey, not a key named after lyrics; readers must use
         // that key.
-        preferences.d(FirebaseSharedPref.Keys.searchByBodyKey, this.$enabled);
+        preferences.set(AppSettings.Keys.SEARCH_BY_BODY, this.$enabled);
         return a0.m.a;
     }
 }

@@ -1,5 +1,7 @@
 package app.settings;
 
+import androidx.datastore.preferences.core.MutablePreferences;
+
 @a0.p.j.a.e(c = "com.robortgabriel.sdahymns.settings.SettingsRepository$setSourceUrl$2", f = "SettingsRepository.kt", l = {}, m = "invokeSuspend")
 public final class SetSourceUrlAction extends a0.p.j.a.h implements a0.r.b.p {
     public final String $sourceUrl;
@@ -28,9 +30,9 @@ public final class SetSourceUrlAction extends a0.p.j.a.h implements a0.r.b.p {
     @Override
     public final Object r(Object obj) {
         y.c.z.a.r0(obj);
-        x.m.b.h.a preferences = (x.m.b.h.a) this.L$0;
+        MutablePreferences preferences = (MutablePreferences) this.L$0;
         // The URL is stored under chbVersionLinkKey; readers must use that same key.
-        preferences.d(FirebaseSharedPref.Keys.chbVersionLinkKey, this.$sourceUrl);
+        preferences.set(AppSettings.Keys.CHB_VERSION_LINK, this.$sourceUrl);
         return a0.m.a;
     }
 }

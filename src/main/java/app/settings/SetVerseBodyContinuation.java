@@ -1,5 +1,7 @@
 package app.settings;
 
+import androidx.datastore.preferences.core.MutablePreferences;
+
 /**
  * Edit step that writes a verse body into the preferences under
  * FirebaseSharedPref.Keys.VERSE_BODY.
@@ -17,9 +19,9 @@ public final class SetVerseBodyContinuation extends a0.p.j.a.h implements a0.r.b
     @Override
     public final Object r(Object result) {
         y.c.z.a.r0(result);
-        x.m.b.h.a preferences = (x.m.b.h.a) this.preferences;
+        MutablePreferences preferences = (MutablePreferences) this.preferences;
         // Replaces any earlier value stored under VERSE_BODY.
-        preferences.d(FirebaseSharedPref.Keys.VERSE_BODY, body);
+        preferences.set(FirebaseSettingsStore.PreferenceKeys.bodyKey, body);
         return a0.m.a;
     }
 

@@ -1,5 +1,7 @@
 package app.settings;
 
+import androidx.datastore.preferences.core.MutablePreferences;
+
 /**
  * Edit step that writes a verse color into the preferences under
  * FirebaseSharedPref.Keys.VERSE_COLOR.
@@ -17,9 +19,9 @@ public final class SetVerseColorContinuation extends a0.p.j.a.h implements a0.r.
     @Override
     public final Object r(Object result) {
         y.c.z.a.r0(result);
-        x.m.b.h.a preferences = (x.m.b.h.a) this.preferences;
+        MutablePreferences preferences = (MutablePreferences) this.preferences;
         // Replaces any earlier value stored under VERSE_COLOR.
-        preferences.d(FirebaseSharedPref.Keys.VERSE_COLOR, color);
+        preferences.set(FirebaseSettingsStore.PreferenceKeys.colorKey, color);
         return a0.m.a;
     }
 

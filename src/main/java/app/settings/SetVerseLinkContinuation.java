@@ -1,5 +1,7 @@
 package app.settings;
 
+import androidx.datastore.preferences.core.MutablePreferences;
+
 /**
  * Edit step that writes a verse link into the preferences under
  * FirebaseSharedPref.Keys.VERSE_LINK.
@@ -17,9 +19,9 @@ public final class SetVerseLinkContinuation extends a0.p.j.a.h implements a0.r.b
     @Override
     public final Object r(Object result) {
         y.c.z.a.r0(result);
-        x.m.b.h.a preferences = (x.m.b.h.a) this.preferences;
+        MutablePreferences preferences = (MutablePreferences) this.preferences;
         // Replaces any earlier value stored under VERSE_LINK.
-        preferences.d(FirebaseSharedPref.Keys.VERSE_LINK, link);
+        preferences.set(FirebaseSettingsStore.PreferenceKeys.linkKey, link);
         return a0.m.a;
     }
 

@@ -1,5 +1,7 @@
 package app.settings;
 
+import androidx.datastore.preferences.core.MutablePreferences;
+
 /**
  * Edit step that writes a verse title into the preferences under
  * FirebaseSharedPref.Keys.VERSE_TITLE.
@@ -17,9 +19,9 @@ public final class SetVerseTitleContinuation extends a0.p.j.a.h implements a0.r.
     @Override
     public final Object r(Object result) {
         y.c.z.a.r0(result);
-        x.m.b.h.a preferences = (x.m.b.h.a) this.preferences;
+        MutablePreferences preferences = (MutablePreferences) this.preferences;
         // Replaces any earlier value stored under VERSE_TITLE.
-        preferences.d(FirebaseSharedPref.Keys.VERSE_TITLE, title);
+        preferences.set(FirebaseSettingsStore.PreferenceKeys.titleKey, title);
         return a0.m.a;
     }
 

@@ -16,3 +16,8 @@ private suspend inline fun FlowCollector<Preferences>.SortOrderCatch(
         throw exception
     }
 }
+
+class SortOrderCatch(completion: Any?) : suspend (FlowCollector<Preferences>, Throwable) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Preferences>, exception: Throwable) =
+        collector.SortOrderCatch(exception)
+}

@@ -15,3 +15,8 @@ private suspend inline fun FlowCollector<Preferences>.SourceUrlCatch(
         throw it
     }
 }
+
+class SourceUrlCatch(completion: Any?) : suspend (FlowCollector<Preferences>, Throwable) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Preferences>, exception: Throwable) =
+        collector.SourceUrlCatch(exception)
+}

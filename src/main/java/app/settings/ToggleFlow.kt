@@ -13,7 +13,7 @@ class ToggleFlow( private val upstream: Flow<x.m.b.h.d>) : Flow<Boolean> {
         override suspend fun emit(value:x.m.b.h.d) {
             // Unlike the other boolean flags, a null for darkThemeKey gives false, so dark theme
             // starts off.
-            downstream.emit( value.b( SettingsRepository.Keys.darkThemeKey) ?: false)
+            downstream.emit( value[AppSettings.Keys.DARK_THEME] ?: false)
         }
     }
 }

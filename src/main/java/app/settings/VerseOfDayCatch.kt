@@ -16,3 +16,8 @@ private suspend inline fun FlowCollector<Preferences>.VerseOfDayCatch(
         throw exception
     }
 }
+
+class VerseOfDayCatch(completion: Any?) : suspend (FlowCollector<Preferences>, Throwable) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Preferences>, exception: Throwable) =
+        collector.VerseOfDayCatch(exception)
+}

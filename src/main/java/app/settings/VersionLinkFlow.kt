@@ -16,7 +16,7 @@ class VersionLinkFlow(private val upstream: Flow<x.m.b.h.d>) : Flow<String> {
          */
         override suspend fun emit(value: x.m.b.h.d) =
             downstream.emit(
-                value.b(SettingsRepository.Keys.chbVersionLinkKey)
+                value[AppSettings.Keys.CHB_VERSION_LINK]
                     ?: "https://play.google.com/store/apps/details?id=com.example.sdahymns"
             )
     }
