@@ -6,14 +6,18 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.transition.Transition;
 
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
+import com.google.android.material.transition.MaterialElevationScale;
 import com.robortgabriel.sdahymns.R;
 import com.robortgabriel.sdahymns.brinetix.FragmentBrinetix;
 
@@ -55,9 +59,9 @@ public final class BrinetixFilterClickListener implements View.OnClickListener {
                             if (brinetixFragmentBinding != null) {
                                 RecyclerView recyclerView = brinetixFragmentBinding.brinetixList;
                                 if (scrollFlag) {
-                                    recyclerView.i0(0);
+                                    recyclerView.smoothScrollToPosition(0);
                                 } else {
-                                    recyclerView.l0(0);
+                                    recyclerView.scrollToPosition(0);
                                 }
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -73,12 +77,12 @@ public final class BrinetixFilterClickListener implements View.OnClickListener {
                         // Both transitions use the same 900 duration and differ only in the
                         // boolean passed to their constructor.
                         long duration = 900;
-                        x.b0.l firstTransition = new j.e.b.d.e0.k(false);
-                        firstTransition.k_3 = duration;
-                        fragment.v().h = firstTransition;
-                        x.b0.l secondTransition = new j.e.b.d.e0.k(true);
-                        secondTransition.k_3 = duration;
-                        fragment.v().i = secondTransition;
+                        Transition firstTransition = new MaterialElevationScale(false);
+                        firstTransition.setDuration(duration);
+                        fragment.setExitTransition(firstTransition);
+                        Transition secondTransition = new MaterialElevationScale(true);
+                        secondTransition.setDuration(duration);
+                        fragment.setReenterTransition(secondTransition);
                         Intrinsics.checkParameterIsNotNull(fragment, "$this$findNavController");
                         NavController navController = NavHostFragment.findNavController(fragment);
                         Intrinsics.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");
@@ -87,7 +91,7 @@ public final class BrinetixFilterClickListener implements View.OnClickListener {
                         Intrinsics.checkNotNullExpressionValue(extendedFloatingActionButton, "binding.searchFab");
                         // The search FAB is animated after navigate returns. This goes through the
                         // fragment's binding, which must still be assigned.
-                        UiUtils.animateVisibility(extendedFloatingActionButton, 8, 0L, 2);
+                        UiUtils.animateVisibility(extendedFloatingActionButton, 8);
                     }
                 } else {
                     // This coroutine starts even without an activity; only the dialog depends on
@@ -108,10 +112,10 @@ public final class BrinetixFilterClickListener implements View.OnClickListener {
                         Intrinsics.checkNotNullExpressionValue(dialog, message);
                         LayoutInflater inflater = LayoutInflater.from(activity);
                         int initMarker = DialogLayoutBinding.initMarker;
-                        x.l.c bindingComponent = x.l.e.a;
+                        DataBindingComponent bindingComponent = DataBindingUtil.getDefaultComponent();
                         // Inflated with no parent and not attached; setView gives the view to the
                         // dialog before show.
-                        DialogLayoutBinding dialogLayoutBinding = (DialogLayoutBinding) ViewDataBinding.i(inflater, R.layout.dailog_layout, null, false, null);
+                        DialogLayoutBinding dialogLayoutBinding = DataBindingUtil.inflate(inflater, R.layout.dailog_layout, null, false, null);
                         Intrinsics.checkNotNullExpressionValue(dialogLayoutBinding, "DailogLayoutBinding.infl\u2026ayoutInflater.from(this))");
                         // The view lifecycle owner ties the layout's bindings to the fragment's
                         // view rather than the fragment.
@@ -133,11 +137,10 @@ public final class BrinetixFilterClickListener implements View.OnClickListener {
                         dialogLayoutBinding.firstLayoutOption.setOnClickListener(new PageSelectListener(0, settingsViewModel, dialog));
                         dialogLayoutBinding.secondLayoutOption.setOnClickListener(new PageSelectListener(1, settingsViewModel, dialog));
                         dialogLayoutBinding.thirdLayoutOption.setOnClickListener(new PageSelectListener(2, settingsViewModel, dialog));
-                        // Unlike the filter dialog, these buttons use DialogButtonListener rather
-                        // than DismissDialogListener.
-                        dialogLayoutBinding.closeButton.setOnClickListener(new DialogButtonListener(0, dialog));
-                        dialogLayoutBinding.doneButton.setOnClickListener(new DialogButtonListener(1, dialog));
-                        dialog.setView(dialogLayoutBinding.f);
+                        // As in the filter dialog, these buttons use DismissDialogListener.
+                        dialogLayoutBinding.closeButton.setOnClickListener(new DismissDialogListener(0, dialog));
+                        dialogLayoutBinding.doneButton.setOnClickListener(new DismissDialogListener(1, dialog));
+                        dialog.setView(dialogLayoutBinding.getRoot());
                         dialog.show();
                     }
                 }

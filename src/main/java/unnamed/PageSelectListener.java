@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+
 import app.settings.SettingsViewModel;
 
 /**
@@ -18,15 +20,15 @@ public final class PageSelectListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 ((SettingsViewModel) this.presenter).setPage("pageOne");
-                ((x.b.c.g) this.dialog).dismiss();
+                ((AlertDialog) this.dialog).dismiss();
                 return;
             case 1:
                 ((SettingsViewModel) this.presenter).setPage("pageTwo");
-                ((x.b.c.g) this.dialog).dismiss();
+                ((AlertDialog) this.dialog).dismiss();
                 return;
             case 2:
                 ((SettingsViewModel) this.presenter).setPage("pageThree");
-                ((x.b.c.g) this.dialog).dismiss();
+                ((AlertDialog) this.dialog).dismiss();
                 return;
             default:
                 throw null;

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.collect
 class VerseOfDayCoroutine(private val brinetix: FragmentBrinetix)  {
 
     suspend fun run() {
-        brinetix.verseViewModel.repository.verseOfDay.collect { result ->
+        brinetix.verseViewModel.repository.verseOfDayFlow.collect { result ->
 
             brinetix.binding.vod.text = htmlToSpanned(result.body.replace("<br>", ""))
             // Links in the converted HTML respond to taps only with this movement method set.

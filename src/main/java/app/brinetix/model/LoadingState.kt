@@ -1,0 +1,3 @@
+package app.brinetix.model
+
+enum class LoadingState { Loading, Loaded }
