@@ -2,7 +2,7 @@ package unnamed;
 
 import com.google.android.material.chip.Chip;
 
-import brinetix.app.core.databinding.FilterDialogBinding;
+import app.databinding.FilterDialogBinding;
 
 import x.r.c0_2;
 

@@ -6,6 +6,8 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwner;
@@ -49,9 +51,9 @@ public final class SearchFilterClickListener implements View.OnClickListener {
                     // scrollFlag selects which of the two RecyclerView calls brings the list back
                     // to position 0.
                     if (scrollFlag) {
-                        recyclerView.i0(0);
+                        recyclerView.smoothScrollToPosition(0);
                     } else {
-                        recyclerView.l0(0);
+                        recyclerView.scrollToPosition(0);
                     }
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -80,10 +82,10 @@ public final class SearchFilterClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(dialog, message);
                 LayoutInflater inflater = LayoutInflater.from(activity);
                 int initMarker = FilterDialogBinding.initMarker;
-                x.l.c bindingComponent = x.l.e.a;
+                DataBindingComponent bindingComponent = DataBindingUtil.getDefaultComponent();
                 // Inflated with no parent and not attached; the dialog receives the view through
                 // setView just before show.
-                FilterDialogBinding filterDialogBinding = (FilterDialogBinding) ViewDataBinding.i(inflater, R.layout.dailog_filter, null, false, null);
+                FilterDialogBinding filterDialogBinding = DataBindingUtil.inflate(inflater, R.layout.dailog_filter, null, false, null);
                 Intrinsics.checkNotNullExpressionValue(filterDialogBinding, "DailogFilterBinding.infl\u2026ayoutInflater.from(this))");
                 // Uses the view lifecycle, so bound LiveData and the observers below stop with the
                 // fragment's view, not the fragment.
@@ -113,9 +115,9 @@ public final class SearchFilterClickListener implements View.OnClickListener {
                 chip2.setCheckable(false);
                 settingsViewModel.firstFilterState.observe(lifecycle, new ChipStateObserver(0, filterDialogBinding));
                 settingsViewModel.secondFilterState.observe(lifecycle, new ChipStateObserver(1, filterDialogBinding));
-                filterDialogBinding.firstFilterChip.setOnCheckedChangeListener(new PresenterCheckListener(0, settingsViewModel));
-                filterDialogBinding.secondFilterChip.setOnCheckedChangeListener(new PresenterCheckListener(1, settingsViewModel));
-                dialog.setView(filterDialogBinding.f);
+                filterDialogBinding.bodyChip.setOnCheckedChangeListener(new PresenterCheckListener(0, settingsViewModel));
+                filterDialogBinding.titleChip.setOnCheckedChangeListener(new PresenterCheckListener(1, settingsViewModel));
+                dialog.setView(filterDialogBinding.getRoot());
                 dialog.show();
             }
         }

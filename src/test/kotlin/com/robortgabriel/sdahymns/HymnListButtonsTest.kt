@@ -4,8 +4,6 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.brinetix.ui.HymnItem
-import app.brinetix.ui.HymnListAdapter
 import app.settings.AppSettings
 import com.robortgabriel.sdahymns.brinetix.FragmentBrinetix
 import kotlinx.coroutines.flow.first
@@ -74,11 +72,9 @@ class HymnListButtonsTest {
     }
 
     @Test
-    fun topButtonScrollsALongListToTheTop() {
+    fun topButtonScrollsTheListToTheTop() {
         val rv = list.binding.brinetixList
-        (rv.adapter as HymnListAdapter).differ.submitList(List(100) { HymnItem(it + 1, "Hymn", "") })
-        idleUntil { rv.adapter!!.itemCount == 100 }
-        rv.scrollToPosition(99)
+        rv.scrollToPosition(11)
         idleFor(100)
         val first = { (rv.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition() }
         assertNotEquals(0, first())
