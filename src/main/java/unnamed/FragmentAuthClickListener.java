@@ -6,6 +6,8 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.firebase.auth.FirebaseAuth;
 import com.robortgabriel.sdahymns.R;
@@ -42,14 +44,14 @@ public final class FragmentAuthClickListener implements View.OnClickListener {
                 return;
             case 1: {
                 FragmentAuth authFragment = (FragmentAuth) this.fragment;
-                Context context = authFragment.z();
+                Context context = authFragment.getContext();
                 // The context can be null here, and the null is passed on as is. Without a network
                 // the click shows a message only when an activity is available, then returns
                 // without submitting.
                 if (!Utils.isNetworkAvailable(context != null ? context.getApplicationContext() : null)) {
-                    x.o.b.e activity = authFragment.w();
+                    FragmentActivity activity = authFragment.getActivity();
                     if (activity != null) {
-                        String message = authFragment.K(R.string.internetError);
+                        String message = authFragment.getString(R.string.internetError);
                         Utils.showMessage(activity, message);
                     }
                     return;
@@ -105,7 +107,7 @@ public final class FragmentAuthClickListener implements View.OnClickListener {
                             // Each accepted submit attaches another SignInObserver to the auth
                             // state.
                             x.r.j_2.b(y.c.z.a.c0(authFragment.getViewModel().authState), null, 0L, 3)
-                                    .e(authFragment.L(), new SignInObserver<>(authFragment));
+                                    .observe(authFragment.getViewLifecycleOwner(), new SignInObserver<>(authFragment));
                             return;
                         } else {
                             errorField = authFragment.binding.password;
@@ -186,7 +188,7 @@ public final class FragmentAuthClickListener implements View.OnClickListener {
                                 f0_2 completionTask = (f0_2) task;
                                 completionTask.c(j.e.b.c.m.k.a, listener);
                                 x.r.j_2.b(y.c.z.a.c0(authFragment.getViewModel().authState), null, 0L, 3)
-                                        .e(authFragment.L(), new RegisterObserver<>(authFragment));
+                                        .observe(authFragment.getViewLifecycleOwner(), new RegisterObserver<>(authFragment));
                                 return;
                             } else {
                                 errorField = authFragment.binding.password;
@@ -200,38 +202,18 @@ public final class FragmentAuthClickListener implements View.OnClickListener {
             }
             case 2: {
                 FragmentAuth authFragment = (FragmentAuth) this.fragment;
-                Context context = authFragment.z();
+                Context context = authFragment.getContext();
                 if (Utils.isNetworkAvailable(context != null ? context.getApplicationContext() : null)) {
-                    j.e.b.c.b.a.e.a signInClient = authFragment.mGoogleSignInClient;
-                    Context clientContext = signInClient.a_4;
                     Intent intent;
                     // Build the sign-in intent for the client's implementation mode
-                    switch (j.e.b.c.b.a.e.h.a_4[signInClient.c() - 1]) {
-                        case 1: {
-                            GoogleSignInOptions options = (GoogleSignInOptions) signInClient.c_3;
-                            j.e.b.c.b.a.e.c.h.a.a("getFallbackSignInIntent()");
-                            intent = j.e.b.c.b.a.e.c.h.a(clientContext, options);
-                            intent.setAction("com.google.android.gms.auth.APPAUTH_SIGN_IN");
-                            break;
-                        }
-                        case 2:
-                            intent = j.e.b.c.b.a.e.c.h.a(clientContext, (GoogleSignInOptions) signInClient.c_3);
-                            break;
-                        default: {
-                            GoogleSignInOptions options = (GoogleSignInOptions) signInClient.c_3;
-                            j.e.b.c.b.a.e.c.h.a.a("getNoImplementationSignInIntent()");
-                            intent = j.e.b.c.b.a.e.c.h.a(clientContext, options);
-                            intent.setAction("com.google.android.gms.auth.NO_IMPL");
-                            break;
-                        }
-                    }
+                    intent = authFragment.mGoogleSignInClient.getSignInIntent();
                     // The outcome comes back through the fragment's activity-result callback under
                     // signInRequestCode, so results must be read with that same code.
                     authFragment.startActivityForResult(intent, authFragment.signInRequestCode);
                 } else {
-                    x.o.b.e activity = authFragment.w();
+                    FragmentActivity activity = authFragment.getActivity();
                     if (activity != null) {
-                        String message = authFragment.K(R.string.internetError);
+                        String message = authFragment.getString(R.string.internetError);
                         Utils.showMessage(activity, message);
                     }
                 }
@@ -247,9 +229,9 @@ public final class FragmentAuthClickListener implements View.OnClickListener {
                     FragmentAuth.getBinding(authFragment).nameLayout.setVisibility(8);
                     FragmentAuth.getBinding(authFragment).numberLayout.setVisibility(8);
                     Button submitBtn = FragmentAuth.getBinding(authFragment).submitBtn;
-                    submitBtn.setText(authFragment.K(R.string.login_now));
+                    submitBtn.setText(authFragment.getString(R.string.login_now));
                     Button passwordLoginBtn = FragmentAuth.getBinding(authFragment).passwordLoginBtn;
-                    passwordLoginBtn.setText(authFragment.K(R.string.register_now));
+                    passwordLoginBtn.setText(authFragment.getString(R.string.register_now));
                     return;
                 }
 
@@ -258,9 +240,9 @@ public final class FragmentAuthClickListener implements View.OnClickListener {
                     FragmentAuth.getBinding(authFragment).nameLayout.setVisibility(0);
                     FragmentAuth.getBinding(authFragment).numberLayout.setVisibility(0);
                     Button submitBtn = FragmentAuth.getBinding(authFragment).submitBtn;
-                    submitBtn.setText(authFragment.K(R.string.register_now));
+                    submitBtn.setText(authFragment.getString(R.string.register_now));
                     Button passwordLoginBtn = FragmentAuth.getBinding(authFragment).passwordLoginBtn;
-                    passwordLoginBtn.setText(authFragment.K(R.string.login_now));
+                    passwordLoginBtn.setText(authFragment.getString(R.string.login_now));
                     return;
                 }
 

@@ -6,7 +6,10 @@ import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
 object a {
@@ -28,4 +31,8 @@ object a {
 
     @JvmStatic
     fun <T : Comparable<*>> B(first: T?, second: T?): Int = compareValues(first, second)
+
+    /** receiveAsFlow: the Flow view of a channel (AuthViewModel.authState). */
+    @JvmStatic
+    fun <T> c0(channel: ReceiveChannel<T>): Flow<T> = channel.receiveAsFlow()
 }
