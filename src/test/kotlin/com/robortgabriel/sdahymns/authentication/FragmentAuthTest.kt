@@ -11,15 +11,18 @@ import android.widget.Button
 import android.widget.EditText
 import androidx.appcompat.app.AppCompatActivity
 import app.databinding.FragmentAuthBinding
+import com.robortgabriel.sdahymns.R
+import com.robortgabriel.sdahymns.resetStores
+import com.robortgabriel.sdahymns.startApp
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.firebase.auth.FirebaseAuth
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -30,10 +33,15 @@ import org.robolectric.shadows.ShadowToast
 class FragmentAuthTest {
     private lateinit var activity: AppCompatActivity
 
-    /** Opens the sign-in dialog: the one step to switch to the launcher activity's options menu. */
+    @Before
+    fun setUp() = resetStores()
+
+    /** Opens the sign-in dialog from the launcher's menu. */
     private fun open(): FragmentAuth {
-        activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        return FragmentAuth().also { it.show(activity.supportFragmentManager, "auth"); idle() }
+        activity = startApp()
+        shadowOf(activity).clickMenuItem(R.id.signIn)
+        idle()
+        return activity.supportFragmentManager.findFragmentByTag("auth") as FragmentAuth
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()

@@ -2,8 +2,10 @@ package com.robortgabriel.sdahymns.settings
 
 import android.os.Looper
 import android.view.KeyEvent
-import androidx.appcompat.app.AppCompatActivity
 import app.databinding.DialogSettingsBinding
+import com.robortgabriel.sdahymns.R
+import com.robortgabriel.sdahymns.resetStores
+import com.robortgabriel.sdahymns.startApp
 import app.settings.AppSettings
 import app.settings.setDailyReflection
 import app.settings.setSearchByLyrics
@@ -15,7 +17,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -26,17 +27,16 @@ class DFragmentSettingsTest {
 
     @Before
     fun setUp() {
-        AppSettings.instance = null
+        resetStores()
         settings = AppSettings.companion.getInstance(RuntimeEnvironment.getApplication())
     }
 
-    /** Opens the settings dialog (over a plain activity until the launcher's menu item opens it). */
+    /** Opens the settings dialog from the launcher's menu. */
     private fun open(): DialogSettingsBinding {
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val dialog = DFragmentSettings()
-        dialog.show(activity.supportFragmentManager, "settings")
+        val activity = startApp()
+        shadowOf(activity).clickMenuItem(R.id.settings)
         shadowOf(Looper.getMainLooper()).idle()
-        return DFragmentSettings.getBinding(dialog)
+        return DFragmentSettings.getBinding(activity.supportFragmentManager.findFragmentByTag("settings") as DFragmentSettings)
     }
 
     /** Runs the main looper until [actual] gives [expected]: reads and writes hop between threads. */
