@@ -1,10 +1,15 @@
 package com.robortgabriel.sdahymns
 
 import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory
 import app.settings.AppSettings
 import app.settings.FirebaseSettingsStore
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
@@ -37,3 +42,14 @@ fun idleUntil(done: () -> Boolean) {
 }
 
 fun idleFor(ms: Long) = ShadowLooper.idleMainLooper(ms, TimeUnit.MILLISECONDS)
+
+/** Scrolls [list] to its last item, clicks [top] and checks that the list is back at its first item. */
+fun assertScrollsToTop(list: RecyclerView, top: View) {
+    list.scrollToPosition(list.adapter!!.itemCount - 1)
+    idleFor(100)
+    val first = { (list.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition() }
+    assertNotEquals(0, first())
+    top.performClick()
+    idleFor(100)
+    assertEquals(0, first())
+}

@@ -3,14 +3,12 @@ package com.robortgabriel.sdahymns
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.navigation.fragment.NavHostFragment
-import androidx.recyclerview.widget.LinearLayoutManager
 import app.settings.AppSettings
 import com.robortgabriel.sdahymns.brinetix.FragmentBrinetix
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -73,13 +71,6 @@ class HymnListButtonsTest {
 
     @Test
     fun topButtonScrollsTheListToTheTop() {
-        val rv = list.binding.brinetixList
-        rv.scrollToPosition(11)
-        idleFor(100)
-        val first = { (rv.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition() }
-        assertNotEquals(0, first())
-        list.binding.topButton.performClick()
-        idleFor(100)
-        assertEquals(0, first())
+        assertScrollsToTop(list.binding.brinetixList, list.binding.topButton)
     }
 }

@@ -2,7 +2,6 @@ package com.robortgabriel.sdahymns
 
 import android.view.View
 import androidx.appcompat.app.AlertDialog
-import androidx.recyclerview.widget.LinearLayoutManager
 import app.brinetix.ui.HymnItem
 import app.brinetix.ui.HymnListAdapter
 import app.settings.AppSettings
@@ -14,7 +13,6 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -87,15 +85,8 @@ class SearchTest {
     @Test
     fun topButtonScrollsResultsToTheTop() {
         search.binding.searchQuery.setText("the")
-        val rv = search.binding.searchList
         idleUntil { results().size == 12 }
-        rv.scrollToPosition(11)
-        idleFor(100)
-        val first = { (rv.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition() }
-        assertNotEquals(0, first())
-        search.binding.topButton.performClick()
-        idleFor(100)
-        assertEquals(0, first())
+        assertScrollsToTop(search.binding.searchList, search.binding.topButton)
     }
 
     @Test
