@@ -3,28 +3,14 @@ package app.databinding
 import android.view.View
 import android.widget.Button
 import androidx.databinding.DataBindingComponent
-import androidx.databinding.ViewDataBinding
-import app.settings.SettingsViewModel
 import com.google.android.material.chip.Chip
 import com.robortgabriel.sdahymns.R
 
 /** The binding of dailog_filter: the number, body (words) and title chips, close and done. */
-class FilterDialogBinding(component: DataBindingComponent?, root: View) : ViewDataBinding(component, root, 0) {
+class FilterDialogBinding(component: DataBindingComponent?, root: View) : SettingsDialogBinding(component, root) {
     @JvmField val numberChip: Chip = root.findViewById(R.id.numberChip)
     @JvmField val bodyChip: Chip = root.findViewById(R.id.bodyChip)
     @JvmField val titleChip: Chip = root.findViewById(R.id.titleChip)
     @JvmField val closeButton: Button = root.findViewById(R.id.closeButton)
     @JvmField val doneButton: Button = root.findViewById(R.id.doneButton)
-
-    var viewModelSettings: SettingsViewModel? = null
-
-    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int) = false
-    override fun setVariable(variableId: Int, value: Any?) = false
-    override fun executeBindings() {}
-    override fun invalidateAll() {}
-    override fun hasPendingBindings() = false
-
-    companion object {
-        const val initMarker = 0
-    }
 }
