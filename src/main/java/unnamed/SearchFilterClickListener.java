@@ -87,8 +87,8 @@ public final class SearchFilterClickListener implements View.OnClickListener {
                 // setView just before show.
                 FilterDialogBinding filterDialogBinding = DataBindingUtil.inflate(inflater, R.layout.dailog_filter, null, false, null);
                 Intrinsics.checkNotNullExpressionValue(filterDialogBinding, "DailogFilterBinding.infl\u2026ayoutInflater.from(this))");
-                // Uses the view lifecycle, so bound LiveData and the observers below stop with the
-                // fragment's view, not the fragment.
+                // Uses the view lifecycle, so bound LiveData stops with the fragment's view, not the
+                // fragment; the chip observers below stop with the dialog.
                 filterDialogBinding.setLifecycleOwner(lifecycle);
                 filterDialogBinding.setViewModelSettings(settingsViewModel);
                 Window window = dialog.getWindow();
@@ -113,8 +113,8 @@ public final class SearchFilterClickListener implements View.OnClickListener {
                 Chip chip2 = filterDialogBinding.numberChip;
                 Intrinsics.checkNotNullExpressionValue(chip2, "binding.numberChip");
                 chip2.setCheckable(false);
-                settingsViewModel.firstFilterState.observe(lifecycle, new ChipStateObserver(0, filterDialogBinding));
-                settingsViewModel.secondFilterState.observe(lifecycle, new ChipStateObserver(1, filterDialogBinding));
+                settingsViewModel.firstFilterState.observe(dialog, new ChipStateObserver(0, filterDialogBinding));
+                settingsViewModel.secondFilterState.observe(dialog, new ChipStateObserver(1, filterDialogBinding));
                 filterDialogBinding.bodyChip.setOnCheckedChangeListener(new PresenterCheckListener(0, settingsViewModel));
                 filterDialogBinding.titleChip.setOnCheckedChangeListener(new PresenterCheckListener(1, settingsViewModel));
                 dialog.setView(filterDialogBinding.getRoot());

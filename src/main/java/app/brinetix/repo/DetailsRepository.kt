@@ -36,9 +36,8 @@ class DetailsRepository(con: Context) {
 
         try {
 
-            fileOutputStream.write(text.toByteArray())
-            // The stream is closed here only after a successful write.
-            fileOutputStream.close()
+            // The stream is closed whether the write succeeds or throws.
+            fileOutputStream.use { it.write(text.toByteArray()) }
 
             // Launched in its own scope so writeFile stays non-suspending. The coroutine waits
             // until results is collected.

@@ -10,6 +10,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertThrows
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,8 +43,10 @@ class DetailsRepositoryTest {
         assertEquals("Hymn 1\nWords", file.readText())
         assertThrows(IOException::class.java) { stream.write(1) }
 
-        repository.writeFile("lost", FileOutputStream(file).apply { close() })
+        val full = object : FileOutputStream(file) { override fun write(b: ByteArray) = throw IOException("No space left") }
+        repository.writeFile("lost", full)
         idle()
+        assertFalse(full.fd.valid())
         assertEquals(listOf(SaveResult.WriteSuccessResult, SaveResult.WriteFailureResult), received)
     }
 

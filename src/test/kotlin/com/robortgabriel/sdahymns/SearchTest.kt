@@ -80,6 +80,8 @@ class SearchTest {
         val again = ShadowDialog.getLatestDialog() as AlertDialog
         again.findViewById<View>(R.id.doneButton)!!.performClick()
         assertFalse(again.isShowing)
+        val viewModel = search.settingsViewModelDelegate.value
+        assertFalse(viewModel.firstFilterState.hasObservers() || viewModel.secondFilterState.hasObservers())
     }
 
     @Test
