@@ -15,6 +15,7 @@ import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.transition.Transition;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.google.android.material.transition.MaterialElevationScale;
@@ -27,6 +28,9 @@ import app.databinding.BrinetixFragmentBinding;
 import app.brinetix.LayoutDialogCoroutine;
 import app.settings.SettingsViewModel;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Kind picks one of five actions. Owner must be a FragmentBrinetix for every kind, since each branch
@@ -96,7 +100,7 @@ public final class BrinetixFilterClickListener implements View.OnClickListener {
                 } else {
                     // This coroutine starts even without an activity; only the dialog depends on
                     // one.
-                    y.c.z.a.U(x.r.j_2.c((FragmentBrinetix) this.owner), null, null, new LayoutDialogCoroutine(view, null), 3, null);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope((FragmentBrinetix) this.owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LayoutDialogCoroutine(view, null));
                     FragmentActivity activity = ((FragmentBrinetix) this.owner).getActivity();
                     // The dialog is built only when the fragment has an activity; otherwise this
                     // click only starts the coroutine.
@@ -148,13 +152,13 @@ public final class BrinetixFilterClickListener implements View.OnClickListener {
                 FragmentActivity activity = ((FragmentBrinetix) this.owner).getActivity();
                 if (activity != null) {
                     // Reads the brinetix from the view model's repository on each click.
-                    UiUtils.showHymnDialog(activity, x.r.j_2.c((FragmentBrinetix) this.owner), FragmentBrinetix.accessViewModel((FragmentBrinetix) this.owner).repository.brinetix);
+                    UiUtils.showHymnDialog(activity, LifecycleOwnerKt.getLifecycleScope((FragmentBrinetix) this.owner), FragmentBrinetix.accessViewModel((FragmentBrinetix) this.owner).repository.brinetix);
                 }
             }
         } else {
             FragmentActivity activity = ((FragmentBrinetix) this.owner).getActivity();
             if (activity != null) {
-                UiUtils.showHymnDialog(activity, x.r.j_2.c((FragmentBrinetix) this.owner), FragmentBrinetix.accessViewModel((FragmentBrinetix) this.owner).repository.brinetix);
+                UiUtils.showHymnDialog(activity, LifecycleOwnerKt.getLifecycleScope((FragmentBrinetix) this.owner), FragmentBrinetix.accessViewModel((FragmentBrinetix) this.owner).repository.brinetix);
             }
         }
     }

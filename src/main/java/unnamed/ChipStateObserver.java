@@ -1,16 +1,16 @@
 package unnamed;
 
+import androidx.lifecycle.Observer;
 import com.google.android.material.chip.Chip;
 
 import app.databinding.FilterDialogBinding;
 
-import x.r.c0_2;
 
 /**
  * Applies a Boolean to the filter dialog chips: mode 0 drives bodyChip and mode 1 drives
  * titleChip. Null values are ignored, which keeps the current check state, and other modes throw.
  */
-public final class ChipStateObserver<T> implements c0_2 {
+public final class ChipStateObserver<T> implements Observer {
     public final int mode;
     public final Object binding;
 
@@ -20,7 +20,7 @@ public final class ChipStateObserver<T> implements c0_2 {
     }
 
     @Override
-    public final void d(Object it) {
+    public final void onChanged(Object it) {
         switch (this.mode) {
             case 0: {
                 Boolean checked = (Boolean) it;

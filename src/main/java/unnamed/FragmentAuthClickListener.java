@@ -7,8 +7,11 @@ import android.widget.Button;
 import android.widget.EditText;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.FlowLiveDataConversions;
 
-import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.firebase.auth.AuthResult;
 import com.google.firebase.auth.FirebaseAuth;
 import com.robortgabriel.sdahymns.R;
 import com.robortgabriel.sdahymns.authentication.FragmentAuth;
@@ -20,12 +23,8 @@ import brinetix.app.core.auth.RegisterObserver;
 import brinetix.app.core.auth.SignInCompleteListener;
 import brinetix.app.core.auth.SignInObserver;
 
-import j.e.b.c.h.i.dj;
-import j.e.b.c.h.i.sg;
-import j.e.b.c.h.i.sh;
-import j.e.b.c.h.i.vg;
-import j.e.b.c.m.f0_2;
-import j.e.e.q.u0;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * One click handler for the auth screen, chosen by mode. Mode 0 dismisses the fragment, 1 submits
@@ -75,7 +74,7 @@ public final class FragmentAuthClickListener implements View.OnClickListener {
                     } else if (String.valueOf(authFragment.binding.email.getText()).length() < 10) {
                         errorField = authFragment.binding.email;
                         error = "Invalid email";
-                    } else if (!a0.x.e.c(String.valueOf(authFragment.binding.email.getText()), "@", false, 2)) {
+                    } else if (!StringsKt.contains(String.valueOf(authFragment.binding.email.getText()), "@", false)) {
                         errorField = authFragment.binding.email;
                         error = "your email has no @";
                     } else {
@@ -91,22 +90,12 @@ public final class FragmentAuthClickListener implements View.OnClickListener {
                             AuthViewModel viewModel = authFragment.getViewModel();
                             // Sign in with email and password through Firebase
                             FirebaseAuth auth = viewModel.auth;
-                            j.e.b.c.e.n.s.e(email);
-                            j.e.b.c.e.n.s.e(password);
-                            sg api = auth.e;
-                            j.e.e.d firebaseApp = auth.a;
-                            String tenantId = auth.i;
-                            u0 callback = new u0(auth);
-                            dj request = new sh(email, password, tenantId);
-                            request.c(firebaseApp);
-                            request.e(callback);
-                            j.e.b.c.m.i task = api.b(request);
+                            Task<AuthResult> task = auth.signInWithEmailAndPassword(email, password);
                             SignInCompleteListener listener = new SignInCompleteListener<>(viewModel);
-                            f0_2 completionTask = (f0_2) task;
-                            completionTask.c(j.e.b.c.m.k.a, listener);
+                            task.addOnCompleteListener(TaskExecutors.MAIN_THREAD, listener);
                             // Each accepted submit attaches another SignInObserver to the auth
                             // state.
-                            x.r.j_2.b(y.c.z.a.c0(authFragment.getViewModel().authState), null, 0L, 3)
+                            FlowLiveDataConversions.asLiveData(FlowKt.receiveAsFlow(authFragment.getViewModel().authState))
                                     .observe(authFragment.getViewLifecycleOwner(), new SignInObserver<>(authFragment));
                             return;
                         } else {
@@ -157,7 +146,7 @@ public final class FragmentAuthClickListener implements View.OnClickListener {
                         } else if (String.valueOf(authFragment.binding.email.getText()).length() < 10) {
                             errorField = authFragment.binding.email;
                             error = "invalid email";
-                        } else if (!a0.x.e.c(String.valueOf(authFragment.binding.email.getText()), "@", false, 2)) {
+                        } else if (!StringsKt.contains(String.valueOf(authFragment.binding.email.getText()), "@", false)) {
                             errorField = authFragment.binding.email;
                             error = "Your email should contain @";
                         } else {
@@ -172,22 +161,12 @@ public final class FragmentAuthClickListener implements View.OnClickListener {
                                 AuthViewModel viewModel = authFragment.getViewModel();
                                 // Create the account with email and password through Firebase
                                 FirebaseAuth auth = viewModel.auth;
-                                j.e.b.c.e.n.s.e(email);
-                                j.e.b.c.e.n.s.e(password);
-                                sg api = auth.e;
-                                j.e.e.d firebaseApp = auth.a;
-                                String tenantId = auth.i;
-                                u0 callback = new u0(auth);
-                                dj request = new vg(email, password, tenantId);
-                                request.c(firebaseApp);
-                                request.e(callback);
-                                j.e.b.c.m.i task = api.b(request);
+                                Task<AuthResult> task = auth.createUserWithEmailAndPassword(email, password);
                                 // Name and number are not part of the account request. Only the
                                 // completion listener receives them, along with the email.
                                 RegisterCompleteListener listener = new RegisterCompleteListener<>(viewModel, email, number, name);
-                                f0_2 completionTask = (f0_2) task;
-                                completionTask.c(j.e.b.c.m.k.a, listener);
-                                x.r.j_2.b(y.c.z.a.c0(authFragment.getViewModel().authState), null, 0L, 3)
+                                task.addOnCompleteListener(TaskExecutors.MAIN_THREAD, listener);
+                                FlowLiveDataConversions.asLiveData(FlowKt.receiveAsFlow(authFragment.getViewModel().authState))
                                         .observe(authFragment.getViewLifecycleOwner(), new RegisterObserver<>(authFragment));
                                 return;
                             } else {

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.google.android.material.chip.Chip;
 import com.robortgabriel.sdahymns.R;
@@ -22,6 +23,9 @@ import app.databinding.SearchFragmentBinding;
 import app.search.FilterDialogCoroutine;
 import app.settings.SettingsViewModel;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One listener class serves two buttons. Kind picks the action, and owner must be a SearchFragment
@@ -66,7 +70,7 @@ public final class SearchFilterClickListener implements View.OnClickListener {
         } else {
             // This coroutine starts even when the fragment has no activity; only the dialog below
             // depends on one.
-            y.c.z.a.U(x.r.j_2.c((SearchFragment) this.owner), null, null, new FilterDialogCoroutine(view, null), 3, null);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope((SearchFragment) this.owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FilterDialogCoroutine(view, null));
             SearchFragment searchFragment = (SearchFragment) this.owner;
             FragmentActivity activity = searchFragment.getActivity();
             // A fragment without an activity gets no dialog.

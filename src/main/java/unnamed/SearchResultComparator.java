@@ -3,6 +3,7 @@ package unnamed;
 import app.brinetix.ui.HymnItem;
 
 import java.util.Comparator;
+import kotlin.comparisons.ComparisonsKt;
 
 public final class SearchResultComparator<T> implements Comparator<T> {
     public final int kind;
@@ -16,12 +17,12 @@ public final class SearchResultComparator<T> implements Comparator<T> {
     public final int compare(T first, T second) {
         int i = this.kind;
         if (i == 0) {
-            return y.c.z.a.B(((HymnItem) first).number, ((HymnItem) second).number);
+            return ComparisonsKt.compareValues(((HymnItem) first).number, ((HymnItem) second).number);
         }
         if (i == 1) {
             // Arguments are passed second-then-first, which is what reverses the order to
             // descending rank.
-            return y.c.z.a.B(((HymnItem) second).rank, ((HymnItem) first).rank);
+            return ComparisonsKt.compareValues(((HymnItem) second).rank, ((HymnItem) first).rank);
         }
         // Other kinds throw a NullPointerException.
         throw null;

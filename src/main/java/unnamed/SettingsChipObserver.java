@@ -1,20 +1,20 @@
 package unnamed;
 
+import androidx.lifecycle.Observer;
 import com.google.android.material.chip.Chip;
 import com.robortgabriel.sdahymns.settings.DFragmentSettings;
 
-import x.r.c0_2;
 
 /**
  * Mirrors a Boolean setting onto the settings chips: mode 0 drives bodyChip and mode 1 drives
  * titleChip. A null value leaves the chip unchanged, and other modes throw a NullPointerException.
  */
-public final class SettingsChipObserver<T> implements c0_2 {
+public final class SettingsChipObserver<T> implements Observer {
     public final int mode;
     public final Object fragment;
 
     @Override
-    public final void d(Object value) {
+    public final void onChanged(Object value) {
         switch (this.mode) {
             case 0: {
                 Boolean checked = (Boolean) value;

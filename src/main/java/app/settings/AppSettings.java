@@ -3,12 +3,24 @@ package app.settings;
 import android.content.Context;
 
 import androidx.datastore.core.DataStore;
+import androidx.datastore.preferences.PreferenceDataStoreDelegateKt;
 import androidx.datastore.preferences.core.Preferences;
+import androidx.datastore.preferences.core.PreferencesKeys;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.properties.ReadOnlyProperty;
+import kotlin.reflect.KProperty;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CompletableJob;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.JobKt;
+import kotlinx.coroutines.SupervisorKt;
 import kotlinx.coroutines.flow.Flow;
 
 /**
@@ -25,14 +37,14 @@ public final class AppSettings {
     /**
      * Holds the single dataStore property descriptor that getDataStore passes to the delegate.
      */
-    public static final a0.v.f[] property;
+    public static final KProperty[] property;
     public static final InstanceProvider companion;
 
     public final Context context;
 
     public final FirebaseRemoteConfig firebaseRemoteConfig;
 
-    public final a0.s.a dataStoreDelegate;
+    public final ReadOnlyProperty<Context, DataStore<Preferences>> dataStoreDelegate;
 
     public final Flow<Boolean> lightThemeFlow;
 
@@ -63,8 +75,8 @@ public final class AppSettings {
     public final Flow<String> chbVersionLinkFlow;
 
     static {
-        a0.v.f[] properties = new a0.v.f[1];
-        a0.r.c.n dataStoreProperty = new a0.r.c.n(AppSettings.class, "dataStore",
+        KProperty[] properties = new KProperty[1];
+        PropertyReference1Impl dataStoreProperty = new PropertyReference1Impl(AppSettings.class, "dataStore",
                 "getDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 0);
         properties[0] = dataStoreProperty;
         property = properties;
@@ -96,7 +108,7 @@ public final class AppSettings {
             return appSettings;
         }
 
-        public InstanceProvider(a0.r.c.f marker) {
+        public InstanceProvider(DefaultConstructorMarker marker) {
         }
     }
 
@@ -106,8 +118,8 @@ public final class AppSettings {
      */
     public static final class Keys {
         public static final Keys INSTANCE = new Keys();
-        public static final Preferences.Key<String> PAGE_LAYOUT = x.i.b.e.G0("page_layout");
-        public static final Preferences.Key<String> SORT_ORDER = x.i.b.e.G0("sort_order");
+        public static final Preferences.Key<String> PAGE_LAYOUT = PreferencesKeys.stringKey("page_layout");
+        public static final Preferences.Key<String> SORT_ORDER = PreferencesKeys.stringKey("sort_order");
         public static final Preferences.Key<Integer> DETAILS_TEXT_SIZE;
         public static final Preferences.Key<Boolean> SEARCH_BY_TITLE;
         public static final Preferences.Key<Boolean> SEARCH_BY_BODY;
@@ -123,18 +135,18 @@ public final class AppSettings {
 
         static {
             DETAILS_TEXT_SIZE = new Preferences.Key<>("detailsTextSize");
-            x.i.b.e.g("searchByNumber");
-            SEARCH_BY_TITLE = x.i.b.e.g("searchByTitle");
-            SEARCH_BY_BODY = x.i.b.e.g("searchByBody");
-            POST_DOC_ID = x.i.b.e.G0("postDocId");
-            DONATE_STRING = x.i.b.e.G0("donateString");
-            CHB_VERSION_LINK = x.i.b.e.G0("chb_version_link");
-            DAILY_REFLECTION = x.i.b.e.g("dailyReflection");
-            IMPORTANT_POST = x.i.b.e.g("importantPost");
-            SELECT_THEME = x.i.b.e.G0("selectTheme");
-            LIGHT_THEME = x.i.b.e.g("lightTheme");
-            DARK_THEME = x.i.b.e.g("DarkTheme");
-            SYSTEM_THEME = x.i.b.e.g("systemTheme");
+            PreferencesKeys.booleanKey("searchByNumber");
+            SEARCH_BY_TITLE = PreferencesKeys.booleanKey("searchByTitle");
+            SEARCH_BY_BODY = PreferencesKeys.booleanKey("searchByBody");
+            POST_DOC_ID = PreferencesKeys.stringKey("postDocId");
+            DONATE_STRING = PreferencesKeys.stringKey("donateString");
+            CHB_VERSION_LINK = PreferencesKeys.stringKey("chb_version_link");
+            DAILY_REFLECTION = PreferencesKeys.booleanKey("dailyReflection");
+            IMPORTANT_POST = PreferencesKeys.booleanKey("importantPost");
+            SELECT_THEME = PreferencesKeys.stringKey("selectTheme");
+            LIGHT_THEME = PreferencesKeys.booleanKey("lightTheme");
+            DARK_THEME = PreferencesKeys.booleanKey("DarkTheme");
+            SYSTEM_THEME = PreferencesKeys.booleanKey("systemTheme");
         }
     }
 
@@ -142,11 +154,12 @@ public final class AppSettings {
      * Calling this directly builds a second instance with its own flows and its own background
      * task.
      */
-    public AppSettings(Context context, a0.r.c.f marker) {
+    public AppSettings(Context context, DefaultConstructorMarker marker) {
         this.context = context;
         firebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
         // "app_settings" names the preference store that every flow below reads from.
-        dataStoreDelegate = x.i.b.e.e0("app_settings", null, null, null, 14);
+        dataStoreDelegate = PreferenceDataStoreDelegateKt.preferencesDataStore("app_settings", null,
+                storeContext -> CollectionsKt.emptyList(), CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(SupervisorKt.SupervisorJob(null))));
         // Each flow reads the stored preferences, handles read errors and maps them to one value.
         Flow<Preferences> lightThemeData = getDataStore(context).getData();
         LightThemeCatch lightThemeCatch = new LightThemeCatch(null);
@@ -207,16 +220,16 @@ public final class AppSettings {
         chbVersionLinkFlow = new VersionLinkFlow(chbVersionLinkCaught);
         // Starts the background work on its own job with the IO dispatcher.
         CompletableJob job = JobKt.Job(null);
-        CoroutineDispatcher dispatcher = b0.a.n0.b_3;
+        CoroutineDispatcher dispatcher = Dispatchers.getIO();
         // Started last, after every field is assigned, so InitTask never sees an unset flow.
         // Moving it earlier would expose a partly built object.
-        y.c.z.a.U(CoroutineScopeKt.CoroutineScope(job.plus(dispatcher)), null, null, new InitTask(this, null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(job.plus(dispatcher)), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InitTask(this, null));
     }
 
     /**
      * Returns the same store for the given context through the delegate and property[0].
      */
     public final DataStore<Preferences> getDataStore(Context context) {
-        return (DataStore<Preferences>) dataStoreDelegate.a(context, property[0]);
+        return dataStoreDelegate.getValue(context, property[0]);
     }
 }

@@ -1,15 +1,16 @@
 package app.settings
 
+import androidx.datastore.preferences.core.Preferences
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 class BooleanMapFlow(
-    private val upstream: Flow<x.m.b.h.d>,
+    private val upstream: Flow<Preferences>,
     ) : Flow<Boolean> {
     
     override suspend fun collect(collector: FlowCollector<Boolean>) {
-        upstream.collect(object : FlowCollector<x.m.b.h.d> {
-            override suspend fun emit(value: x.m.b.h.d) {
+        upstream.collect(object : FlowCollector<Preferences> {
+            override suspend fun emit(value: Preferences) {
                 // A null result for dailyReflectionKey yields true, so an absent value counts as
                 // enabled.
                 collector.emit(

@@ -1,10 +1,11 @@
 package app.settings
 
+import androidx.datastore.preferences.core.Preferences
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 class DonateStringFlow(
-    private val upstream: Flow<x.m.b.h.d>,
+    private val upstream: Flow<Preferences>,
     private val repository: AppSettings
     ) : Flow<String> {
 
@@ -15,8 +16,8 @@ class DonateStringFlow(
     private class DonateStringCollector(
         private val downstream: FlowCollector<String>,
         private val repository: AppSettings
-    ) : FlowCollector<x.m.b.h.d> {
-        override suspend fun emit(value: x.m.b.h.d) {
+    ) : FlowCollector<Preferences> {
+        override suspend fun emit(value: Preferences) {
             // Falls back to repository.donateMessage when donateStringKey yields null, the same
             // value RemoteConfigFetch sets as its remote default.
             downstream.emit(

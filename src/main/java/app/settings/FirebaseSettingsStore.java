@@ -3,7 +3,18 @@ package app.settings;
 import android.content.Context;
 
 import androidx.datastore.core.DataStore;
+import androidx.datastore.preferences.PreferenceDataStoreDelegateKt;
 import androidx.datastore.preferences.core.Preferences;
+import androidx.datastore.preferences.core.PreferencesKeys;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.properties.ReadOnlyProperty;
+import kotlin.reflect.KProperty;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
 import kotlinx.coroutines.flow.Flow;
 
 import app.model.SettingsModel;
@@ -20,14 +31,15 @@ public final class FirebaseSettingsStore {
      */
     public static volatile FirebaseSettingsStore instance;
     public final Context appContext;
-    public final a0.s.a dataStoreDelegate;
+    public final ReadOnlyProperty<Context, DataStore<Preferences>> dataStoreDelegate;
 
     public final Flow<SettingsModel> settingsFlow;
     public final Flow<VerseOfThDayModel> verseOfDayFlow;
 
-    public FirebaseSettingsStore(Context context, a0.r.c.f marker) {
+    public FirebaseSettingsStore(Context context, DefaultConstructorMarker marker) {
         this.appContext = context;
-        this.dataStoreDelegate = x.i.b.e.e0("firebase_data", null, null, null, 14);
+        this.dataStoreDelegate = PreferenceDataStoreDelegateKt.preferencesDataStore("firebase_data", null,
+                storeContext -> CollectionsKt.emptyList(), CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(SupervisorKt.SupervisorJob(null))));
         final Flow<Preferences> data = getDataStore(context).getData();
         b0.a.h2.g settingsCatch = new b0.a.h2.g(data, new SettingsTransform(null));
 
@@ -42,7 +54,7 @@ public final class FirebaseSettingsStore {
     }
 
     public final DataStore<Preferences> getDataStore(Context context) {
-        return (DataStore<Preferences>) this.dataStoreDelegate.a(context, $$delegatedProperties[0]);
+        return this.dataStoreDelegate.getValue(context, $$delegatedProperties[0]);
     }
 
     public static final class PreferenceKeys {
@@ -51,31 +63,31 @@ public final class FirebaseSettingsStore {
          * These strings identify stored entries; renaming one leaves values saved under the old
          * name unread.
          */
-        public static final Preferences.Key<String> colorKey = x.i.b.e.G0("color");
-        public static final Preferences.Key<String> sizeKey = x.i.b.e.G0("size");
-        public static final Preferences.Key<String> linkKey = x.i.b.e.G0("link");
-        public static final Preferences.Key<String> shareableKey = x.i.b.e.G0("shareable");
-        public static final Preferences.Key<String> adsTextKey = x.i.b.e.G0("ads_text");
-        public static final Preferences.Key<String> adsColorKey = x.i.b.e.G0("ads_color");
-        public static final Preferences.Key<String> adsSizeKey = x.i.b.e.G0("ads_size");
-        public static final Preferences.Key<String> adsOnOffKey = x.i.b.e.G0("ads_on_off");
-        public static final Preferences.Key<String> bodyKey = x.i.b.e.G0("body");
-        public static final Preferences.Key<String> titleKey = x.i.b.e.G0("title");
+        public static final Preferences.Key<String> colorKey = PreferencesKeys.stringKey("color");
+        public static final Preferences.Key<String> sizeKey = PreferencesKeys.stringKey("size");
+        public static final Preferences.Key<String> linkKey = PreferencesKeys.stringKey("link");
+        public static final Preferences.Key<String> shareableKey = PreferencesKeys.stringKey("shareable");
+        public static final Preferences.Key<String> adsTextKey = PreferencesKeys.stringKey("ads_text");
+        public static final Preferences.Key<String> adsColorKey = PreferencesKeys.stringKey("ads_color");
+        public static final Preferences.Key<String> adsSizeKey = PreferencesKeys.stringKey("ads_size");
+        public static final Preferences.Key<String> adsOnOffKey = PreferencesKeys.stringKey("ads_on_off");
+        public static final Preferences.Key<String> bodyKey = PreferencesKeys.stringKey("body");
+        public static final Preferences.Key<String> titleKey = PreferencesKeys.stringKey("title");
     }
     /**
      * getDataStore reads this array from the constructor, so static initialisation must set it
      * before any store is built.
      */
-    public static final a0.v.f[] $$delegatedProperties = {new a0.r.c.n(FirebaseSettingsStore.class, "dataStore", "getDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 0)};
+    public static final KProperty[] $$delegatedProperties = {new PropertyReference1Impl(FirebaseSettingsStore.class, "dataStore", "getDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 0)};
     public static final Instances INSTANCE = new Instances(null);
 
     public static final class Instances {
-        public Instances(a0.r.c.f marker) {
+        public Instances(DefaultConstructorMarker marker) {
         }
 
         // Lazily creates the single store, checked again under the lock
         public final FirebaseSettingsStore getInstance(Context context) {
-            a0.r.c.j_2.e(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             // The fast path reads the field once without locking and returns that value if it is
             // already set.
             FirebaseSettingsStore current = FirebaseSettingsStore.instance;

@@ -1,9 +1,10 @@
 package app.settings
 
+import androidx.datastore.preferences.core.Preferences
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-class FlagFlow(private val upstream: Flow<x.m.b.h.d>)
+class FlagFlow(private val upstream: Flow<Preferences>)
     : Flow<Boolean> {
 
     override suspend fun collect(collector: FlowCollector<Boolean>) {
@@ -11,8 +12,8 @@ class FlagFlow(private val upstream: Flow<x.m.b.h.d>)
     }
 
     private class FlagCollector(private val downstream: FlowCollector<Boolean>)
-        : FlowCollector<x.m.b.h.d> {
-        override suspend fun emit(value: x.m.b.h.d) {
+        : FlowCollector<Preferences> {
+        override suspend fun emit(value: Preferences) {
             // A null for importantPostKey maps to true; only an explicit false turns this flag
             // off.
             downstream.emit(value[AppSettings.Keys.IMPORTANT_POST] ?: true)

@@ -1,16 +1,18 @@
 package app.settings
 
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.emptyPreferences
 import java.io.IOException
 import kotlinx.coroutines.flow.FlowCollector
 
-class GetThemesErrorHandler() : suspend (FlowCollector<x.m.b.h.d>, Throwable) -> Unit {
+class GetThemesErrorHandler() : suspend (FlowCollector<Preferences>, Throwable) -> Unit {
     override suspend operator fun invoke(
-        collector: FlowCollector<x.m.b.h.d>,
+        collector: FlowCollector<Preferences>,
         exception: Throwable
     ) {
         // IOException becomes a single fallback emission; every other throwable is rethrown.
         if (exception is IOException) {
-            collector.emit(x.i.b.e.s())
+            collector.emit(emptyPreferences())
         }else
             throw exception
     }

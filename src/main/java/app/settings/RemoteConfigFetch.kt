@@ -3,11 +3,13 @@ package app.settings
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import java.util.HashMap
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 class RemoteConfigFetch(private val repository: AppSettings) {
     suspend operator fun invoke() {
-        y.c.z.a.F(5000)
+        delay(5000)
         // These defaults match the fallbacks in DonateStringFlow and VersionLinkFlow.
         val remoteConfigDefaults: Map<String, Any> = HashMap<String, Any>().apply {
             put("donateString", repository.defaultDonateString)
@@ -25,7 +27,7 @@ class RemoteConfigFetch(private val repository: AppSettings) {
                 val donateString = repository.firebaseRemoteConfig.getString("donateString")
                 val versionLink = repository.firebaseRemoteConfig.getString("chb_version_link")
                 // The listener isn't suspending, so storing launches in a new scope.
-                CoroutineScope(b0.a.n0.b_3).launch {
+                CoroutineScope(Dispatchers.IO).launch {
                     RemoteConfigUpdate(repository, donateString, versionLink).invoke()
                 }
             }

@@ -1,5 +1,7 @@
 package app.settings
 
+import androidx.datastore.preferences.core.edit
+
 class RemoteConfigUpdate (
     private val repository : AppSettings,
     private val donateString : String,
@@ -9,10 +11,10 @@ class RemoteConfigUpdate (
         
             // The two keys are written in separate sequential calls, so the donate string persists
             // even if the link write fails.
-            x.i.b.e.z(repository.getDataStore(repository.context)) { preferences ->
+            repository.getDataStore(repository.context).edit { preferences ->
                 preferences[AppSettings.Keys.DONATE_STRING] = donateString
             }
-            x.i.b.e.z(repository.getDataStore(repository.context)) { preferences ->
+            repository.getDataStore(repository.context).edit { preferences ->
                 preferences[AppSettings.Keys.CHB_VERSION_LINK] = versionLink
             }
         

@@ -2,38 +2,46 @@ package app.settings;
 
 import androidx.datastore.preferences.core.MutablePreferences;
 
-@a0.p.j.a.e(c = "com.robortgabriel.sdahymns.settings.SettingsRepository$setImportantPost$2", f = "SettingsRepository.kt", l = {}, m = "invokeSuspend")
-public final class SetImportantPostAction extends a0.p.j.a.h implements a0.r.b.p {
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+@DebugMetadata(c = "com.robortgabriel.sdahymns.settings.SettingsRepository$setImportantPost$2", f = "SettingsRepository.kt", l = {}, m = "invokeSuspend")
+public final class SetImportantPostAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean $enabled;
     public Object L$0;
 
-    public SetImportantPostAction(boolean enabled, a0.p.d completion) {
+    public SetImportantPostAction(boolean enabled, Continuation completion) {
         super(2, completion);
         this.$enabled = enabled;
     }
 
     @Override
-    public final a0.p.d<a0.m> h(Object obj, a0.p.d<?> completion) {
-        a0.r.c.j_2.e(completion, "completion");
-        // h copies the flag into a fresh instance bound to the given completion and keeps the
-        // first argument for r.
+    public final Continuation create(Object obj, Continuation<?> completion) {
+        Intrinsics.checkNotNullParameter(completion, "completion");
+        // create copies the flag into a fresh instance bound to the given completion and keeps the
+        // first argument for invokeSuspend.
         SetImportantPostAction continuation = new SetImportantPostAction(this.$enabled, completion);
         continuation.L$0 = obj;
-        return (a0.p.d<a0.m>) (a0.p.d) continuation;
+        return continuation;
     }
 
     @Override
-    public final Object k(Object obj, Object completion) {
-        // Each run goes through h, so r works on the copy, never on this object.
-        return ((SetImportantPostAction) h(obj, (a0.p.d) completion)).r(a0.m.a);
+    public final Object invoke(Object obj, Object completion) {
+        // Each run goes through create, so invokeSuspend works on the copy, never on this object.
+        return ((SetImportantPostAction) create(obj, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object r(Object obj) {
-        y.c.z.a.r0(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         MutablePreferences preferences = (MutablePreferences) this.L$0;
         // The flag is fixed when the instance is built and goes under importantPostKey.
         preferences.set(AppSettings.Keys.IMPORTANT_POST, this.$enabled);
-        return a0.m.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,38 +2,45 @@ package app.settings;
 
 import androidx.datastore.preferences.core.MutablePreferences;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Edit step that writes a verse size string into the preferences under
  * FirebaseSharedPref.Keys.VERSE_SIZE.
  */
-@a0.p.j.a.e(c = "com.example.sdahymns.settings.FirebaseSharedPref$setVerseSize$2", f = "FirebaseSharedPref.kt", l = {}, m = "invokeSuspend")
-public final class SetVerseSizeContinuation extends a0.p.j.a.h implements a0.r.b.p {
+@DebugMetadata(c = "com.example.sdahymns.settings.FirebaseSharedPref$setVerseSize$2", f = "FirebaseSharedPref.kt", l = {}, m = "invokeSuspend")
+public final class SetVerseSizeContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object preferences;
     public final String size;
 
     @Override
-    public final Object k(Object preferences, Object completion) {
-        return ((SetVerseSizeContinuation) h(preferences, (a0.p.d) completion)).r(a0.m.a);
+    public final Object invoke(Object preferences, Object completion) {
+        return ((SetVerseSizeContinuation) create(preferences, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object r(Object result) {
-        y.c.z.a.r0(result);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         MutablePreferences preferences = (MutablePreferences) this.preferences;
         // Replaces any earlier value stored under VERSE_SIZE.
         preferences.set(FirebaseSettingsStore.PreferenceKeys.sizeKey, size);
-        return a0.m.a;
+        return Unit.INSTANCE;
     }
 
-    public SetVerseSizeContinuation(String size, a0.p.d completion) {
+    public SetVerseSizeContinuation(String size, Continuation completion) {
         super(2, completion);
         this.size = size;
     }
 
     @Override
-    public final a0.p.d<a0.m> h(Object preferences, a0.p.d<?> completion) {
+    public final Continuation create(Object preferences, Continuation<?> completion) {
         SetVerseSizeContinuation setVerseSizeContinuation = new SetVerseSizeContinuation(size, completion);
         setVerseSizeContinuation.preferences = preferences;
-        return (a0.p.d<a0.m>) (a0.p.d) setVerseSizeContinuation;
+        return setVerseSizeContinuation;
     }
 }

@@ -4,6 +4,19 @@ import android.widget.CompoundButton;
 
 import com.robortgabriel.sdahymns.settings.DFragmentSettings;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 /**
  * Forwards each checked change to the view model, using SetSubscribeAction rather than
  * SetSubscribeTwoAction.
@@ -18,38 +31,38 @@ public final class SubscribeCheckListener implements CompoundButton.OnCheckedCha
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         // Runs in the fragment's lifecycle scope and hands the new state to the view model
-        @a0.p.j.a.e(c = "com.robortgabriel.sdahymns.settings.DFragmentSettings$radioButtonSubscribe$2$1", f = "DFragmentSettings.kt", l = {}, m = "invokeSuspend")
-        final class SubscribeContinuation extends a0.p.j.a.h implements a0.r.b.p {
-            SubscribeContinuation(a0.p.d completion) {
+        @DebugMetadata(c = "com.robortgabriel.sdahymns.settings.DFragmentSettings$radioButtonSubscribe$2$1", f = "DFragmentSettings.kt", l = {}, m = "invokeSuspend")
+        final class SubscribeContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
+            SubscribeContinuation(Continuation completion) {
                 super(2, completion);
             }
 
             @Override
-            public final a0.p.d<a0.m> h(Object obj, a0.p.d<?> completion) {
-                a0.r.c.j_2.e(completion, "completion");
+            public final Continuation create(Object obj, Continuation<?> completion) {
+                Intrinsics.checkNotNullParameter(completion, "completion");
                 // The incoming value is not kept; only isChecked from the enclosing call is
                 // needed.
-                return (a0.p.d<a0.m>) (a0.p.d) new SubscribeContinuation(completion);
+                return new SubscribeContinuation(completion);
             }
 
             @Override
-            public final Object k(Object obj, Object completion) {
-                return ((SubscribeContinuation) h(obj, (a0.p.d) completion)).r(a0.m.a);
+            public final Object invoke(Object obj, Object completion) {
+                return ((SubscribeContinuation) create(obj, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             }
 
             @Override
-            public final Object r(Object obj) {
-                y.c.z.a.r0(obj);
+            public final Object invokeSuspend(Object obj) {
+                ResultKt.throwOnFailure(obj);
                 SettingsViewModel viewModel = SubscribeCheckListener.this.settings.getViewModel();
                 // Starts SetSubscribeAction with the isChecked captured from the enclosing call,
-                // then returns a0.m.a.
-                y.c.z.a.U(x.i.b.e.S(viewModel), null, null, new SetSubscribeAction(viewModel, isChecked, null), 3, null);
-                return a0.m.a;
+                // then returns Unit.INSTANCE.
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetSubscribeAction(viewModel, isChecked, null));
+                return Unit.INSTANCE;
             }
         }
 
-        // Built with a null completion; k routes every run through h, which makes a copy with a
-        // real one.
-        y.c.z.a.U(x.r.j_2.c(this.settings), null, null, new SubscribeContinuation(null), 3, null);
+        // Built with a null completion; invoke routes every run through create, which makes a copy
+        // with a real one.
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.settings), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SubscribeContinuation(null));
     }
 }

@@ -4,6 +4,8 @@ import android.widget.SeekBar;
 
 import com.robortgabriel.sdahymns.settings.DFragmentSettings;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TextSizeSeekListener implements SeekBar.OnSeekBarChangeListener {
     public final DFragmentSettings settings;
 
@@ -13,7 +15,7 @@ public final class TextSizeSeekListener implements SeekBar.OnSeekBarChangeListen
 
     @Override
     public void onProgressChanged(SeekBar seekBar, int i, boolean fromUser) {
-        a0.r.c.j_2.e(seekBar, "seekBar");
+        Intrinsics.checkNotNullParameter(seekBar, "seekBar");
         // Only user changes are forwarded; progress set from code is ignored so it doesn't write
         // the same size back.
         if (fromUser) {
@@ -24,11 +26,11 @@ public final class TextSizeSeekListener implements SeekBar.OnSeekBarChangeListen
 
     @Override
     public void onStartTrackingTouch(SeekBar seekBar) {
-        a0.r.c.j_2.e(seekBar, "seekBar");
+        Intrinsics.checkNotNullParameter(seekBar, "seekBar");
     }
 
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
-        a0.r.c.j_2.e(seekBar, "seekBar");
+        Intrinsics.checkNotNullParameter(seekBar, "seekBar");
     }
 }
