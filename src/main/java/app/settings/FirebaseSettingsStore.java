@@ -41,14 +41,14 @@ public final class FirebaseSettingsStore {
         this.dataStoreDelegate = PreferenceDataStoreDelegateKt.preferencesDataStore("firebase_data", null,
                 storeContext -> CollectionsKt.emptyList(), CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(SupervisorKt.SupervisorJob(null))));
         final Flow<Preferences> data = getDataStore(context).getData();
-        b0.a.h2.g settingsCatch = new b0.a.h2.g(data, new SettingsTransform(null));
+        CaughtFlow settingsCatch = new CaughtFlow(data, new SettingsTransform(null));
 
         this.settingsFlow = new SettingsFlowWrapper(settingsCatch);
         // The verse flow reads the same store a second time and wraps it in its own
         // VerseOfDayCatch stage, apart from the settings flow.
         final Flow<Preferences> verseData = getDataStore(context).getData();
 
-        b0.a.h2.g verse = new b0.a.h2.g(verseData, new VerseOfDayCatch(null));
+        CaughtFlow verse = new CaughtFlow(verseData, new VerseOfDayCatch(null));
 
         this.verseOfDayFlow = new VerseOfDayFlowWrapper(verse);
     }
