@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
@@ -95,7 +96,7 @@ public final class BrinetixFilterClickListener implements View.OnClickListener {
                         Intrinsics.checkNotNullExpressionValue(extendedFloatingActionButton, "binding.searchFab");
                         // The search FAB is animated after navigate returns. This goes through the
                         // fragment's binding, which must still be assigned.
-                        UiUtils.animateVisibility(extendedFloatingActionButton, 8);
+                        UiUtils.animateVisibility(extendedFloatingActionButton, View.GONE);
                     }
                 } else {
                     // This coroutine starts even without an activity; only the dialog depends on
@@ -128,9 +129,9 @@ public final class BrinetixFilterClickListener implements View.OnClickListener {
                         Window window = dialog.getWindow();
                         // With no window the styling is skipped, yet the dialog is still shown.
                         if (window != null) {
-                            window.setBackgroundDrawableResource(17170445);
-                            window.setGravity(8388661);
-                            window.clearFlags(2);
+                            window.setBackgroundDrawableResource(android.R.color.transparent);
+                            window.setGravity(Gravity.TOP | Gravity.END);
+                            window.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
                             WindowManager.LayoutParams attributes = window.getAttributes();
                             if (attributes != null) {
                                 attributes.windowAnimations = R.style.HymnListDialogAnim;

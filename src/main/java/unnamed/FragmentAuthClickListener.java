@@ -56,8 +56,8 @@ public final class FragmentAuthClickListener implements View.OnClickListener {
                     return;
                 }
                 // Name and number are hidden while the form is in login mode
-                if (FragmentAuth.getBinding(authFragment).nameLayout.getVisibility() == 8
-                        && FragmentAuth.getBinding(authFragment).numberLayout.getVisibility() == 8) {
+                if (FragmentAuth.getBinding(authFragment).nameLayout.getVisibility() == View.GONE
+                        && FragmentAuth.getBinding(authFragment).numberLayout.getVisibility() == View.GONE) {
                     // The strings are read before validation. A null text would become "null"
                     // through String.valueOf, but the checks below reject null and empty input
                     // before these strings are used.
@@ -203,10 +203,10 @@ public final class FragmentAuthClickListener implements View.OnClickListener {
                 // Only nameLayout's visibility decides the current form, and numberLayout is set
                 // along with it. The button labels swap so submit names the current action and the
                 // other button names the alternative.
-                if (FragmentAuth.getBinding(authFragment).nameLayout.getVisibility() != 8) {
+                if (FragmentAuth.getBinding(authFragment).nameLayout.getVisibility() != View.GONE) {
                     // Switch to the login form
-                    FragmentAuth.getBinding(authFragment).nameLayout.setVisibility(8);
-                    FragmentAuth.getBinding(authFragment).numberLayout.setVisibility(8);
+                    FragmentAuth.getBinding(authFragment).nameLayout.setVisibility(View.GONE);
+                    FragmentAuth.getBinding(authFragment).numberLayout.setVisibility(View.GONE);
                     Button submitBtn = FragmentAuth.getBinding(authFragment).submitBtn;
                     submitBtn.setText(authFragment.getString(R.string.login_now));
                     Button passwordLoginBtn = FragmentAuth.getBinding(authFragment).passwordLoginBtn;
@@ -214,10 +214,10 @@ public final class FragmentAuthClickListener implements View.OnClickListener {
                     return;
                 }
 
-                if (FragmentAuth.getBinding(authFragment).nameLayout.getVisibility() == 8) {
+                if (FragmentAuth.getBinding(authFragment).nameLayout.getVisibility() == View.GONE) {
                     // Switch to the registration form
-                    FragmentAuth.getBinding(authFragment).nameLayout.setVisibility(0);
-                    FragmentAuth.getBinding(authFragment).numberLayout.setVisibility(0);
+                    FragmentAuth.getBinding(authFragment).nameLayout.setVisibility(View.VISIBLE);
+                    FragmentAuth.getBinding(authFragment).numberLayout.setVisibility(View.VISIBLE);
                     Button submitBtn = FragmentAuth.getBinding(authFragment).submitBtn;
                     submitBtn.setText(authFragment.getString(R.string.register_now));
                     Button passwordLoginBtn = FragmentAuth.getBinding(authFragment).passwordLoginBtn;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
@@ -98,9 +99,9 @@ public final class SearchFilterClickListener implements View.OnClickListener {
                 Window window = dialog.getWindow();
                 // Without a window the styling is skipped, but the dialog is still shown.
                 if (window != null) {
-                    window.setBackgroundDrawableResource(17170445);
-                    window.setGravity(8388661);
-                    window.clearFlags(2);
+                    window.setBackgroundDrawableResource(android.R.color.transparent);
+                    window.setGravity(Gravity.TOP | Gravity.END);
+                    window.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
                     WindowManager.LayoutParams attributes = window.getAttributes();
                     if (attributes != null) {
                         attributes.windowAnimations = R.style.HymnListDialogAnim;
