@@ -7,8 +7,6 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwner;
@@ -78,7 +76,6 @@ public final class BrinetixFilterClickListener implements View.OnClickListener {
                         }
                     } else {
                         FragmentBrinetix fragment = (FragmentBrinetix) this.owner;
-                        int initMarker = FragmentBrinetix.initMarker;
                         // Both transitions use the same 900 duration and differ only in the
                         // boolean passed to their constructor.
                         long duration = 900;
@@ -113,11 +110,8 @@ public final class BrinetixFilterClickListener implements View.OnClickListener {
                         Intrinsics.checkNotNullParameter(settingsViewModel, "viewModelSettings");
                         Intrinsics.checkNotNullParameter(lifecycle, "lifeCyclee");
                         AlertDialog dialog = new AlertDialog.Builder(activity).create();
-                        String message = "AlertDialog.Builder(this).create()";
-                        Intrinsics.checkNotNullExpressionValue(dialog, message);
+                        Intrinsics.checkNotNullExpressionValue(dialog, "AlertDialog.Builder(this).create()");
                         LayoutInflater inflater = LayoutInflater.from(activity);
-                        int initMarker = DialogLayoutBinding.initMarker;
-                        DataBindingComponent bindingComponent = DataBindingUtil.getDefaultComponent();
                         // Inflated with no parent and not attached; setView gives the view to the
                         // dialog before show.
                         DialogLayoutBinding dialogLayoutBinding = DataBindingUtil.inflate(inflater, R.layout.dailog_layout, null, false, null);

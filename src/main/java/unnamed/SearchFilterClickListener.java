@@ -7,9 +7,7 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
@@ -83,11 +81,8 @@ public final class SearchFilterClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(settingsViewModel, "viewModelSettings");
                 Intrinsics.checkNotNullParameter(lifecycle, "lifeCyclee");
                 AlertDialog dialog = new AlertDialog.Builder(activity).create();
-                String message = "AlertDialog.Builder(this).create()";
-                Intrinsics.checkNotNullExpressionValue(dialog, message);
+                Intrinsics.checkNotNullExpressionValue(dialog, "AlertDialog.Builder(this).create()");
                 LayoutInflater inflater = LayoutInflater.from(activity);
-                int initMarker = FilterDialogBinding.initMarker;
-                DataBindingComponent bindingComponent = DataBindingUtil.getDefaultComponent();
                 // Inflated with no parent and not attached; the dialog receives the view through
                 // setView just before show.
                 FilterDialogBinding filterDialogBinding = DataBindingUtil.inflate(inflater, R.layout.dailog_filter, null, false, null);
@@ -115,9 +110,7 @@ public final class SearchFilterClickListener implements View.OnClickListener {
                 // The chip is checked before being made non-checkable, because a non-checkable
                 // Chip ignores setChecked. The number chip stays on and cannot be turned off.
                 chip.setChecked(true);
-                Chip chip2 = filterDialogBinding.numberChip;
-                Intrinsics.checkNotNullExpressionValue(chip2, "binding.numberChip");
-                chip2.setCheckable(false);
+                chip.setCheckable(false);
                 settingsViewModel.firstFilterState.observe(dialog, new ChipStateObserver(0, filterDialogBinding));
                 settingsViewModel.secondFilterState.observe(dialog, new ChipStateObserver(1, filterDialogBinding));
                 filterDialogBinding.bodyChip.setOnCheckedChangeListener(new PresenterCheckListener(0, settingsViewModel));

@@ -17,13 +17,11 @@ public final class SettingsCheckListener implements CompoundButton.OnCheckedChan
         switch (this.mode) {
             case 0: {
                 DFragmentSettings settings = (DFragmentSettings) this.fragment;
-                int settingsFlag = DFragmentSettings.settingsFlag;
                 settings.getViewModel().setBodyChecked(isChecked);
                 return;
             }
             case 1: {
                 DFragmentSettings settings = (DFragmentSettings) this.fragment;
-                int settingsFlag = DFragmentSettings.settingsFlag;
                 settings.getViewModel().setTitleChecked(isChecked);
                 return;
             }

@@ -14,8 +14,4 @@ abstract class SettingsDialogBinding(component: DataBindingComponent?, root: Vie
     override fun executeBindings() {}
     override fun invalidateAll() {}
     override fun hasPendingBindings() = false
-
-    companion object {
-        const val initMarker = 0
-    }
 }

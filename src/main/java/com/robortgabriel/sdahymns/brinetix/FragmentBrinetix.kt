@@ -49,8 +49,6 @@ class FragmentBrinetix : Fragment() {
     }
 
     companion object {
-        const val initMarker = 0
-
         @JvmStatic
         fun accessBinding(fragment: FragmentBrinetix) = fragment.binding
 

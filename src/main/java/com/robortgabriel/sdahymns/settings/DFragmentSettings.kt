@@ -54,8 +54,6 @@ class DFragmentSettings : DialogFragment() {
     }
 
     companion object {
-        const val settingsFlag = 0
-
         @JvmStatic
         fun getBinding(fragment: DFragmentSettings): DialogSettingsBinding = fragment.binding
     }
