@@ -2,6 +2,7 @@ package com.robortgabriel.sdahymns
 
 import android.view.View
 import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.Observer
 import app.brinetix.ui.HymnItem
 import app.brinetix.ui.HymnListAdapter
 import app.settings.AppSettings
@@ -65,11 +66,21 @@ class SearchTest {
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         val chip = { id: Int -> dialog.findViewById<Chip>(id)!! }
         assertTrue(chip(R.id.numberChip).isChecked && !chip(R.id.numberChip).isCheckable)
-        idleUntil { chip(R.id.bodyChip).isChecked }
+        val viewModel = search.settingsViewModelDelegate.value
+        idleUntil { chip(R.id.bodyChip).isChecked && viewModel.secondFilterState.value != null }
         assertFalse(chip(R.id.titleChip).isChecked)
 
+        // Each stored value reaches both chips, and one that comes after a chip's click undoes it:
+        // the body chip is clicked once the title's store has reached the body chip too.
+        var bodyDeliveries = 0
+        val countBody = Observer<Boolean> { bodyDeliveries++ }
+        viewModel.firstFilterState.observeForever(countBody)
+        val before = bodyDeliveries
         chip(R.id.titleChip).performClick()
+        idleUntil { viewModel.secondFilterState.value == true && bodyDeliveries > before }
         chip(R.id.bodyChip).performClick()
+        idleUntil { viewModel.firstFilterState.value == false }
+        viewModel.firstFilterState.removeObserver(countBody)
         idleUntil { runBlocking { settings.searchByTitleFlow.first() && !settings.searchByBodyFlow.first() } }
         dialog.findViewById<View>(R.id.closeButton)!!.performClick()
         assertFalse(dialog.isShowing)
@@ -80,7 +91,6 @@ class SearchTest {
         val again = ShadowDialog.getLatestDialog() as AlertDialog
         again.findViewById<View>(R.id.doneButton)!!.performClick()
         assertFalse(again.isShowing)
-        val viewModel = search.settingsViewModelDelegate.value
         assertFalse(viewModel.firstFilterState.hasObservers() || viewModel.secondFilterState.hasObservers())
     }
 
