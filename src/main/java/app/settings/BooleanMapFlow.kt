@@ -11,7 +11,7 @@ class BooleanMapFlow(
     override suspend fun collect(collector: FlowCollector<Boolean>) {
         upstream.collect(object : FlowCollector<Preferences> {
             override suspend fun emit(value: Preferences) {
-                // A null result for dailyReflectionKey yields true, so an absent value counts as
+                // A null result for DAILY_REFLECTION yields true, so an absent value counts as
                 // enabled.
                 collector.emit(
                     value[AppSettings.Keys.DAILY_REFLECTION] ?: true

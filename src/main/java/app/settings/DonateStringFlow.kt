@@ -18,7 +18,7 @@ class DonateStringFlow(
         private val repository: AppSettings
     ) : FlowCollector<Preferences> {
         override suspend fun emit(value: Preferences) {
-            // Falls back to repository.donateMessage when donateStringKey yields null, the same
+            // Falls back to repository.defaultDonateString when DONATE_STRING yields null, the same
             // value RemoteConfigFetch sets as its remote default.
             downstream.emit(
                 value[AppSettings.Keys.DONATE_STRING] ?: repository.defaultDonateString

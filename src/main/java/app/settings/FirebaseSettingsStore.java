@@ -54,7 +54,7 @@ public final class FirebaseSettingsStore {
     }
 
     public final DataStore<Preferences> getDataStore(Context context) {
-        return this.dataStoreDelegate.getValue(context, $$delegatedProperties[0]);
+        return this.dataStoreDelegate.getValue(context, property[0]);
     }
 
     public static final class PreferenceKeys {
@@ -78,7 +78,7 @@ public final class FirebaseSettingsStore {
      * getDataStore reads this array from the constructor, so static initialisation must set it
      * before any store is built.
      */
-    public static final KProperty[] $$delegatedProperties = {new PropertyReference1Impl(FirebaseSettingsStore.class, "dataStore", "getDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 0)};
+    public static final KProperty[] property = {new PropertyReference1Impl(FirebaseSettingsStore.class, "dataStore", "getDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 0)};
     public static final Instances INSTANCE = new Instances(null);
 
     public static final class Instances {

@@ -14,7 +14,7 @@ class FlagFlow(private val upstream: Flow<Preferences>)
     private class FlagCollector(private val downstream: FlowCollector<Boolean>)
         : FlowCollector<Preferences> {
         override suspend fun emit(value: Preferences) {
-            // A null for importantPostKey maps to true; only an explicit false turns this flag
+            // A null for IMPORTANT_POST maps to true; only an explicit false turns this flag
             // off.
             downstream.emit(value[AppSettings.Keys.IMPORTANT_POST] ?: true)
         }

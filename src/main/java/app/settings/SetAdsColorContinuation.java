@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Edit step that writes an ads color into the preferences under FirebaseSharedPref.Keys.ADS_COLOR.
+ * Edit step that writes an ads color into the preferences under PreferenceKeys.adsColorKey.
  */
 @DebugMetadata(c = "com.example.sdahymns.settings.FirebaseSharedPref$setAdsColor$2", f = "FirebaseSharedPref.kt", l = {}, m = "invokeSuspend")
 public final class SetAdsColorContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -26,7 +26,7 @@ public final class SetAdsColorContinuation extends SuspendLambda implements Func
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         MutablePreferences preferences = (MutablePreferences) this.preferences;
-        // Replaces any earlier value stored under ADS_COLOR.
+        // Replaces any earlier value stored under adsColorKey.
         preferences.set(FirebaseSettingsStore.PreferenceKeys.adsColorKey, color);
         return Unit.INSTANCE;
     }

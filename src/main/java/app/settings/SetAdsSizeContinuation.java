@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Edit step that writes an ads size string into the preferences under
- * FirebaseSharedPref.Keys.ADS_SIZE.
+ * PreferenceKeys.adsSizeKey.
  */
 @DebugMetadata(c = "com.example.sdahymns.settings.FirebaseSharedPref$setAdsSize$2", f = "FirebaseSharedPref.kt", l = {}, m = "invokeSuspend")
 public final class SetAdsSizeContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -27,7 +27,7 @@ public final class SetAdsSizeContinuation extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         MutablePreferences preferences = (MutablePreferences) this.preferences;
-        // Replaces any earlier value stored under ADS_SIZE.
+        // Replaces any earlier value stored under adsSizeKey.
         preferences.set(FirebaseSettingsStore.PreferenceKeys.adsSizeKey, size);
         return Unit.INSTANCE;
     }

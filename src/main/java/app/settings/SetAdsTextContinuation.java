@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Edit step that writes ads text into the preferences under FirebaseSharedPref.Keys.ADS_TEXT.
+ * Edit step that writes ads text into the preferences under PreferenceKeys.adsTextKey.
  */
 @DebugMetadata(c = "com.example.sdahymns.settings.FirebaseSharedPref$setAdsText$2", f = "FirebaseSharedPref.kt", l = {}, m = "invokeSuspend")
 public final class SetAdsTextContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -26,7 +26,7 @@ public final class SetAdsTextContinuation extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         MutablePreferences preferences = (MutablePreferences) this.preferences;
-        // Replaces any earlier value stored under ADS_TEXT.
+        // Replaces any earlier value stored under adsTextKey.
         preferences.set(FirebaseSettingsStore.PreferenceKeys.adsTextKey, text);
         return Unit.INSTANCE;
     }

@@ -12,12 +12,12 @@ import kotlin.jvm.internal.Intrinsics;
 
 @DebugMetadata(c = "com.robortgabriel.sdahymns.settings.SettingsRepository$setImportantPost$2", f = "SettingsRepository.kt", l = {}, m = "invokeSuspend")
 public final class SetImportantPostAction extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final boolean $enabled;
-    public Object L$0;
+    public final boolean enabled;
+    public Object preferences;
 
     public SetImportantPostAction(boolean enabled, Continuation completion) {
         super(2, completion);
-        this.$enabled = enabled;
+        this.enabled = enabled;
     }
 
     @Override
@@ -25,8 +25,8 @@ public final class SetImportantPostAction extends SuspendLambda implements Funct
         Intrinsics.checkNotNullParameter(completion, "completion");
         // create copies the flag into a fresh instance bound to the given completion and keeps the
         // first argument for invokeSuspend.
-        SetImportantPostAction continuation = new SetImportantPostAction(this.$enabled, completion);
-        continuation.L$0 = obj;
+        SetImportantPostAction continuation = new SetImportantPostAction(this.enabled, completion);
+        continuation.preferences = obj;
         return continuation;
     }
 
@@ -39,9 +39,9 @@ public final class SetImportantPostAction extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        MutablePreferences preferences = (MutablePreferences) this.L$0;
-        // The flag is fixed when the instance is built and goes under importantPostKey.
-        preferences.set(AppSettings.Keys.IMPORTANT_POST, this.$enabled);
+        MutablePreferences preferences = (MutablePreferences) this.preferences;
+        // The flag is fixed when the instance is built and goes under IMPORTANT_POST.
+        preferences.set(AppSettings.Keys.IMPORTANT_POST, this.enabled);
         return Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Edit step that stores an on/off state string under FirebaseSharedPref.Keys.ON_OFF.
+ * Edit step that stores an on/off state string under PreferenceKeys.adsOnOffKey.
  */
 @DebugMetadata(c = "com.example.sdahymns.settings.FirebaseSharedPref$setOnOff$2", f = "FirebaseSharedPref.kt", l = {}, m = "invokeSuspend")
 public final class SetOnOffContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -26,7 +26,7 @@ public final class SetOnOffContinuation extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         MutablePreferences preferences = (MutablePreferences) this.preferences;
-        // Replaces any earlier value stored under ON_OFF.
+        // Replaces any earlier value stored under adsOnOffKey.
         preferences.set(FirebaseSettingsStore.PreferenceKeys.adsOnOffKey, state);
         return Unit.INSTANCE;
     }

@@ -12,12 +12,12 @@ import kotlin.jvm.internal.Intrinsics;
 
 @DebugMetadata(c = "com.robortgabriel.sdahymns.settings.SettingsRepository$setPageLayout$2", f = "SettingsRepository.kt", l = {}, m = "invokeSuspend")
 public final class SetPageLayoutAction extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final String $layout;
-    public Object L$0;
+    public final String layout;
+    public Object preferences;
 
-    public SetPageLayoutAction(String str, Continuation completion) {
+    public SetPageLayoutAction(String layout, Continuation completion) {
         super(2, completion);
-        this.$layout = str;
+        this.layout = layout;
     }
 
     @Override
@@ -25,8 +25,8 @@ public final class SetPageLayoutAction extends SuspendLambda implements Function
         Intrinsics.checkNotNullParameter(completion, "completion");
         // create copies the layout into a fresh instance with the given completion and keeps the
         // first argument for invokeSuspend.
-        SetPageLayoutAction continuation = new SetPageLayoutAction(this.$layout, completion);
-        continuation.L$0 = obj;
+        SetPageLayoutAction continuation = new SetPageLayoutAction(this.layout, completion);
+        continuation.preferences = obj;
         return continuation;
     }
 
@@ -38,9 +38,9 @@ public final class SetPageLayoutAction extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        MutablePreferences preferences = (MutablePreferences) this.L$0;
-        // The layout string is passed as-is under pageLayoutKey; no value is checked here.
-        preferences.set(AppSettings.Keys.PAGE_LAYOUT, this.$layout);
+        MutablePreferences preferences = (MutablePreferences) this.preferences;
+        // The layout string is passed as-is under PAGE_LAYOUT; no value is checked here.
+        preferences.set(AppSettings.Keys.PAGE_LAYOUT, this.layout);
         return Unit.INSTANCE;
     }
 }

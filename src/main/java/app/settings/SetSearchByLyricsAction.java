@@ -12,12 +12,12 @@ import kotlin.jvm.internal.Intrinsics;
 
 @DebugMetadata(c = "com.robortgabriel.sdahymns.settings.SettingsRepository$setSearchByLyrics$2", f = "SettingsRepository.kt", l = {}, m = "invokeSuspend")
 public final class SetSearchByLyricsAction extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final boolean $enabled;
-    public Object L$0;
+    public final boolean enabled;
+    public Object preferences;
 
     public SetSearchByLyricsAction(boolean enabled, Continuation completion) {
         super(2, completion);
-        this.$enabled = enabled;
+        this.enabled = enabled;
     }
 
     @Override
@@ -25,8 +25,8 @@ public final class SetSearchByLyricsAction extends SuspendLambda implements Func
         Intrinsics.checkNotNullParameter(completion, "completion");
         // create copies the flag into a fresh instance bound to the given completion and keeps the
         // first argument for invokeSuspend.
-        SetSearchByLyricsAction continuation = new SetSearchByLyricsAction(this.$enabled, completion);
-        continuation.L$0 = obj;
+        SetSearchByLyricsAction continuation = new SetSearchByLyricsAction(this.enabled, completion);
+        continuation.preferences = obj;
         return continuation;
     }
 
@@ -38,10 +38,10 @@ public final class SetSearchByLyricsAction extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        MutablePreferences preferences = (MutablePreferences) this.L$0;
-        // The flag is stored under searchByBodyKey, not a key named after lyrics; readers must use
+        MutablePreferences preferences = (MutablePreferences) this.preferences;
+        // The flag is stored under SEARCH_BY_BODY, not a key named after lyrics; readers must use
         // that key.
-        preferences.set(AppSettings.Keys.SEARCH_BY_BODY, this.$enabled);
+        preferences.set(AppSettings.Keys.SEARCH_BY_BODY, this.enabled);
         return Unit.INSTANCE;
     }
 }

@@ -12,12 +12,12 @@ import kotlin.jvm.internal.Intrinsics;
 
 @DebugMetadata(c = "com.robortgabriel.sdahymns.settings.SettingsRepository$setSearchByTitle$2", f = "SettingsRepository.kt", l = {}, m = "invokeSuspend")
 public final class SetSearchByTitleAction extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final boolean $enabled;
-    public Object L$0;
+    public final boolean enabled;
+    public Object preferences;
 
     public SetSearchByTitleAction(boolean enabled, Continuation completion) {
         super(2, completion);
-        this.$enabled = enabled;
+        this.enabled = enabled;
     }
 
     @Override
@@ -25,8 +25,8 @@ public final class SetSearchByTitleAction extends SuspendLambda implements Funct
         Intrinsics.checkNotNullParameter(completion, "completion");
         // create copies the flag into a fresh instance bound to the given completion and keeps the
         // first argument for invokeSuspend.
-        SetSearchByTitleAction continuation = new SetSearchByTitleAction(this.$enabled, completion);
-        continuation.L$0 = obj;
+        SetSearchByTitleAction continuation = new SetSearchByTitleAction(this.enabled, completion);
+        continuation.preferences = obj;
         return continuation;
     }
 
@@ -39,9 +39,9 @@ public final class SetSearchByTitleAction extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        MutablePreferences preferences = (MutablePreferences) this.L$0;
-        // The flag is fixed when the instance is built and goes under searchByTitleKey.
-        preferences.set(AppSettings.Keys.SEARCH_BY_TITLE, this.$enabled);
+        MutablePreferences preferences = (MutablePreferences) this.preferences;
+        // The flag is fixed when the instance is built and goes under SEARCH_BY_TITLE.
+        preferences.set(AppSettings.Keys.SEARCH_BY_TITLE, this.enabled);
         return Unit.INSTANCE;
     }
 }

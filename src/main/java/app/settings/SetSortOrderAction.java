@@ -12,12 +12,12 @@ import kotlin.jvm.internal.Intrinsics;
 
 @DebugMetadata(c = "com.robortgabriel.sdahymns.settings.SettingsRepository$setSortOrder$2", f = "SettingsRepository.kt", l = {}, m = "invokeSuspend")
 public final class SetSortOrderAction extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final String $sortOrder;
-    public Object L$0;
+    public final String sortOrder;
+    public Object preferences;
 
-    public SetSortOrderAction(String str, Continuation completion) {
+    public SetSortOrderAction(String sortOrder, Continuation completion) {
         super(2, completion);
-        this.$sortOrder = str;
+        this.sortOrder = sortOrder;
     }
 
     @Override
@@ -25,8 +25,8 @@ public final class SetSortOrderAction extends SuspendLambda implements Function2
         Intrinsics.checkNotNullParameter(completion, "completion");
         // create copies the order into a fresh instance with the given completion and keeps the
         // first argument for invokeSuspend.
-        SetSortOrderAction continuation = new SetSortOrderAction(this.$sortOrder, completion);
-        continuation.L$0 = obj;
+        SetSortOrderAction continuation = new SetSortOrderAction(this.sortOrder, completion);
+        continuation.preferences = obj;
         return continuation;
     }
 
@@ -38,9 +38,9 @@ public final class SetSortOrderAction extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        MutablePreferences preferences = (MutablePreferences) this.L$0;
-        // The order string is passed as-is under sortOrderKey; no value is checked here.
-        preferences.set(AppSettings.Keys.SORT_ORDER, this.$sortOrder);
+        MutablePreferences preferences = (MutablePreferences) this.preferences;
+        // The order string is passed as-is under SORT_ORDER; no value is checked here.
+        preferences.set(AppSettings.Keys.SORT_ORDER, this.sortOrder);
         return Unit.INSTANCE;
     }
 }

@@ -12,12 +12,12 @@ import kotlin.jvm.internal.Intrinsics;
 
 @DebugMetadata(c = "com.robortgabriel.sdahymns.settings.SettingsRepository$setSourceUrl$2", f = "SettingsRepository.kt", l = {}, m = "invokeSuspend")
 public final class SetSourceUrlAction extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final String $sourceUrl;
-    public Object L$0;
+    public final String sourceUrl;
+    public Object preferences;
 
-    public SetSourceUrlAction(String str, Continuation completion) {
+    public SetSourceUrlAction(String sourceUrl, Continuation completion) {
         super(2, completion);
-        this.$sourceUrl = str;
+        this.sourceUrl = sourceUrl;
     }
 
     @Override
@@ -25,8 +25,8 @@ public final class SetSourceUrlAction extends SuspendLambda implements Function2
         Intrinsics.checkNotNullParameter(completion, "completion");
         // create copies the URL into a fresh instance with the given completion and keeps the first
         // argument for invokeSuspend.
-        SetSourceUrlAction continuation = new SetSourceUrlAction(this.$sourceUrl, completion);
-        continuation.L$0 = obj;
+        SetSourceUrlAction continuation = new SetSourceUrlAction(this.sourceUrl, completion);
+        continuation.preferences = obj;
         return continuation;
     }
 
@@ -38,9 +38,9 @@ public final class SetSourceUrlAction extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        MutablePreferences preferences = (MutablePreferences) this.L$0;
-        // The URL is stored under chbVersionLinkKey; readers must use that same key.
-        preferences.set(AppSettings.Keys.CHB_VERSION_LINK, this.$sourceUrl);
+        MutablePreferences preferences = (MutablePreferences) this.preferences;
+        // The URL is stored under CHB_VERSION_LINK; readers must use that same key.
+        preferences.set(AppSettings.Keys.CHB_VERSION_LINK, this.sourceUrl);
         return Unit.INSTANCE;
     }
 }

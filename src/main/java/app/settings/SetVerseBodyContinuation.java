@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Edit step that writes a verse body into the preferences under
- * FirebaseSharedPref.Keys.VERSE_BODY.
+ * PreferenceKeys.bodyKey.
  */
 @DebugMetadata(c = "com.example.sdahymns.settings.FirebaseSharedPref$setVerseBody$2", f = "FirebaseSharedPref.kt", l = {}, m = "invokeSuspend")
 public final class SetVerseBodyContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -27,7 +27,7 @@ public final class SetVerseBodyContinuation extends SuspendLambda implements Fun
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         MutablePreferences preferences = (MutablePreferences) this.preferences;
-        // Replaces any earlier value stored under VERSE_BODY.
+        // Replaces any earlier value stored under bodyKey.
         preferences.set(FirebaseSettingsStore.PreferenceKeys.bodyKey, body);
         return Unit.INSTANCE;
     }

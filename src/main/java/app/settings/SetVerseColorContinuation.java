@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Edit step that writes a verse color into the preferences under
- * FirebaseSharedPref.Keys.VERSE_COLOR.
+ * PreferenceKeys.colorKey.
  */
 @DebugMetadata(c = "com.example.sdahymns.settings.FirebaseSharedPref$setVerseColor$2", f = "FirebaseSharedPref.kt", l = {}, m = "invokeSuspend")
 public final class SetVerseColorContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -27,7 +27,7 @@ public final class SetVerseColorContinuation extends SuspendLambda implements Fu
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         MutablePreferences preferences = (MutablePreferences) this.preferences;
-        // Replaces any earlier value stored under VERSE_COLOR.
+        // Replaces any earlier value stored under colorKey.
         preferences.set(FirebaseSettingsStore.PreferenceKeys.colorKey, color);
         return Unit.INSTANCE;
     }

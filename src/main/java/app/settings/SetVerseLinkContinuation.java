@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Edit step that writes a verse link into the preferences under
- * FirebaseSharedPref.Keys.VERSE_LINK.
+ * PreferenceKeys.linkKey.
  */
 @DebugMetadata(c = "com.example.sdahymns.settings.FirebaseSharedPref$setVerseLink$2", f = "FirebaseSharedPref.kt", l = {}, m = "invokeSuspend")
 public final class SetVerseLinkContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -27,7 +27,7 @@ public final class SetVerseLinkContinuation extends SuspendLambda implements Fun
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         MutablePreferences preferences = (MutablePreferences) this.preferences;
-        // Replaces any earlier value stored under VERSE_LINK.
+        // Replaces any earlier value stored under linkKey.
         preferences.set(FirebaseSettingsStore.PreferenceKeys.linkKey, link);
         return Unit.INSTANCE;
     }

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Edit step that writes a verse shareable string into the preferences under
- * FirebaseSharedPref.Keys.VERSE_SHAREABLE.
+ * PreferenceKeys.shareableKey.
  */
 @DebugMetadata(c = "com.example.sdahymns.settings.FirebaseSharedPref$setVerseShareable$2", f = "FirebaseSharedPref.kt", l = {}, m = "invokeSuspend")
 public final class SetVerseShareableContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -27,7 +27,7 @@ public final class SetVerseShareableContinuation extends SuspendLambda implement
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         MutablePreferences preferences = (MutablePreferences) this.preferences;
-        // Replaces any earlier value stored under VERSE_SHAREABLE.
+        // Replaces any earlier value stored under shareableKey.
         preferences.set(FirebaseSettingsStore.PreferenceKeys.shareableKey, shareable);
         return Unit.INSTANCE;
     }

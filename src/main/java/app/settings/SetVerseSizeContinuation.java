@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Edit step that writes a verse size string into the preferences under
- * FirebaseSharedPref.Keys.VERSE_SIZE.
+ * PreferenceKeys.sizeKey.
  */
 @DebugMetadata(c = "com.example.sdahymns.settings.FirebaseSharedPref$setVerseSize$2", f = "FirebaseSharedPref.kt", l = {}, m = "invokeSuspend")
 public final class SetVerseSizeContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -27,7 +27,7 @@ public final class SetVerseSizeContinuation extends SuspendLambda implements Fun
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         MutablePreferences preferences = (MutablePreferences) this.preferences;
-        // Replaces any earlier value stored under VERSE_SIZE.
+        // Replaces any earlier value stored under sizeKey.
         preferences.set(FirebaseSettingsStore.PreferenceKeys.sizeKey, size);
         return Unit.INSTANCE;
     }

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Edit step that writes a verse title into the preferences under
- * FirebaseSharedPref.Keys.VERSE_TITLE.
+ * PreferenceKeys.titleKey.
  */
 @DebugMetadata(c = "com.example.sdahymns.settings.FirebaseSharedPref$setVerseTitle$2", f = "FirebaseSharedPref.kt", l = {}, m = "invokeSuspend")
 public final class SetVerseTitleContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -27,7 +27,7 @@ public final class SetVerseTitleContinuation extends SuspendLambda implements Fu
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         MutablePreferences preferences = (MutablePreferences) this.preferences;
-        // Replaces any earlier value stored under VERSE_TITLE.
+        // Replaces any earlier value stored under titleKey.
         preferences.set(FirebaseSettingsStore.PreferenceKeys.titleKey, title);
         return Unit.INSTANCE;
     }

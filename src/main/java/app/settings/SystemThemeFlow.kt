@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 class SystemThemeFlow(private val upstream: Flow<Preferences>) : Flow<Boolean> {
 
     override suspend fun collect(collector: FlowCollector<Boolean>) {
-        // An unset systemThemeKey counts as true, like the other flags but the dark theme.
+        // An unset SYSTEM_THEME counts as true, like the other flags but the dark theme.
         upstream.collect { value -> collector.emit(value[AppSettings.Keys.SYSTEM_THEME] ?: true) }
     }
 }

@@ -12,7 +12,7 @@ class ToggleFlow( private val upstream: Flow<Preferences>) : Flow<Boolean> {
     
     private inner class ToggleCollector(private val downstream : FlowCollector<Boolean>) : FlowCollector<Preferences> {
         override suspend fun emit(value:Preferences) {
-            // Unlike the other boolean flags, a null for darkThemeKey gives false, so dark theme
+            // Unlike the other boolean flags, a null for DARK_THEME gives false, so dark theme
             // starts off.
             downstream.emit( value[AppSettings.Keys.DARK_THEME] ?: false)
         }
