@@ -32,14 +32,13 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
 /**
- * Kind picks one of five actions. Owner must be a FragmentBrinetix for every kind, since each branch
- * casts it.
+ * Kind picks one of five actions of the hymn list screen, which owns the buttons.
  */
 public final class BrinetixFilterClickListener implements View.OnClickListener {
     public final int kind;
-    public final Object owner;
+    public final FragmentBrinetix owner;
 
-    public BrinetixFilterClickListener(int kind, Object owner) {
+    public BrinetixFilterClickListener(int kind, FragmentBrinetix owner) {
         this.kind = kind;
         this.owner = owner;
     }
@@ -54,7 +53,7 @@ public final class BrinetixFilterClickListener implements View.OnClickListener {
                 if (i != 2) {
                     if (i != 3) {
                         if (i == 4) {
-                            FragmentBrinetix fragmentBrinetix = (FragmentBrinetix) this.owner;
+                            FragmentBrinetix fragmentBrinetix = this.owner;
                             boolean scrollFlag = fragmentBrinetix.scrollFlag;
                             BrinetixFragmentBinding brinetixFragmentBinding = fragmentBrinetix.binding;
                             // A click before the binding is assigned throws instead of scrolling.
@@ -75,7 +74,7 @@ public final class BrinetixFilterClickListener implements View.OnClickListener {
                             throw null;
                         }
                     } else {
-                        FragmentBrinetix fragment = (FragmentBrinetix) this.owner;
+                        FragmentBrinetix fragment = this.owner;
                         // Both transitions use the same 900 duration and differ only in the
                         // boolean passed to their constructor.
                         long duration = 900;
@@ -98,13 +97,13 @@ public final class BrinetixFilterClickListener implements View.OnClickListener {
                 } else {
                     // This coroutine starts even without an activity; only the dialog depends on
                     // one.
-                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope((FragmentBrinetix) this.owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LayoutDialogCoroutine(view, null));
-                    FragmentActivity activity = ((FragmentBrinetix) this.owner).getActivity();
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LayoutDialogCoroutine(view, null));
+                    FragmentActivity activity = this.owner.getActivity();
                     // The dialog is built only when the fragment has an activity; otherwise this
                     // click only starts the coroutine.
                     if (activity != null) {
-                        SettingsViewModel settingsViewModel = FragmentBrinetix.accessSettingsViewModel((FragmentBrinetix) this.owner);
-                        LifecycleOwner lifecycle = ((FragmentBrinetix) this.owner).getViewLifecycleOwner();
+                        SettingsViewModel settingsViewModel = FragmentBrinetix.accessSettingsViewModel(this.owner);
+                        LifecycleOwner lifecycle = this.owner.getViewLifecycleOwner();
                         Intrinsics.checkNotNullExpressionValue(lifecycle, "viewLifecycleOwner");
                         Intrinsics.checkNotNullParameter(activity, "$this$layoutDialog");
                         Intrinsics.checkNotNullParameter(settingsViewModel, "viewModelSettings");
@@ -144,16 +143,16 @@ public final class BrinetixFilterClickListener implements View.OnClickListener {
                     }
                 }
             } else {
-                FragmentActivity activity = ((FragmentBrinetix) this.owner).getActivity();
+                FragmentActivity activity = this.owner.getActivity();
                 if (activity != null) {
                     // Reads the brinetix from the view model's repository on each click.
-                    UiUtils.showHymnDialog(activity, LifecycleOwnerKt.getLifecycleScope((FragmentBrinetix) this.owner), FragmentBrinetix.accessViewModel((FragmentBrinetix) this.owner).repository.brinetix);
+                    UiUtils.showHymnDialog(activity, LifecycleOwnerKt.getLifecycleScope(this.owner), FragmentBrinetix.accessViewModel(this.owner).repository.brinetix);
                 }
             }
         } else {
-            FragmentActivity activity = ((FragmentBrinetix) this.owner).getActivity();
+            FragmentActivity activity = this.owner.getActivity();
             if (activity != null) {
-                UiUtils.showHymnDialog(activity, LifecycleOwnerKt.getLifecycleScope((FragmentBrinetix) this.owner), FragmentBrinetix.accessViewModel((FragmentBrinetix) this.owner).repository.brinetix);
+                UiUtils.showHymnDialog(activity, LifecycleOwnerKt.getLifecycleScope(this.owner), FragmentBrinetix.accessViewModel(this.owner).repository.brinetix);
             }
         }
     }

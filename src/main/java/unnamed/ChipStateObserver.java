@@ -12,9 +12,9 @@ import app.databinding.FilterDialogBinding;
  */
 public final class ChipStateObserver<T> implements Observer {
     public final int mode;
-    public final Object binding;
+    public final FilterDialogBinding binding;
 
-    public ChipStateObserver(int mode, Object binding) {
+    public ChipStateObserver(int mode, FilterDialogBinding binding) {
         this.mode = mode;
         this.binding = binding;
     }
@@ -25,7 +25,7 @@ public final class ChipStateObserver<T> implements Observer {
             case 0: {
                 Boolean checked = (Boolean) it;
                 if (checked != null) {
-                    Chip bodyChip = ((FilterDialogBinding) this.binding).bodyChip;
+                    Chip bodyChip = this.binding.bodyChip;
                     bodyChip.setChecked(checked);
                 }
 
@@ -34,7 +34,7 @@ public final class ChipStateObserver<T> implements Observer {
             case 1: {
                 Boolean checked = (Boolean) it;
                 if (checked != null) {
-                    Chip titleChip = ((FilterDialogBinding) this.binding).titleChip;
+                    Chip titleChip = this.binding.titleChip;
                     titleChip.setChecked(checked);
                 }
                 return;

@@ -10,9 +10,9 @@ import androidx.appcompat.app.AlertDialog;
  */
 public final class DismissDialogListener implements View.OnClickListener {
     public final int kind;
-    public final Object target;
+    public final AlertDialog target;
 
-    public DismissDialogListener(int kind, Object target) {
+    public DismissDialogListener(int kind, AlertDialog target) {
         this.kind = kind;
         this.target = target;
     }
@@ -22,11 +22,11 @@ public final class DismissDialogListener implements View.OnClickListener {
         int i = this.kind;
         if (i != 0) {
             if (i == 1) {
-                ((AlertDialog) this.target).dismiss();
+                this.target.dismiss();
                 return;
             }
             throw null;
         }
-        ((AlertDialog) this.target).dismiss();
+        this.target.dismiss();
     }
 }

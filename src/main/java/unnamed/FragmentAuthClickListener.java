@@ -33,16 +33,16 @@ import kotlinx.coroutines.flow.FlowKt;
  */
 public final class FragmentAuthClickListener implements View.OnClickListener {
     public final int mode;
-    public final Object fragment;
+    public final FragmentAuth fragment;
 
     @Override
     public final void onClick(View view) {
         switch (this.mode) {
             case 0:
-                ((FragmentAuth) this.fragment).dismiss();
+                this.fragment.dismiss();
                 return;
             case 1: {
-                FragmentAuth authFragment = (FragmentAuth) this.fragment;
+                FragmentAuth authFragment = this.fragment;
                 Context context = authFragment.getContext();
                 // The context can be null here, and the null is passed on as is. Without a network
                 // the click shows a message only when an activity is available, then returns
@@ -180,7 +180,7 @@ public final class FragmentAuthClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                FragmentAuth authFragment = (FragmentAuth) this.fragment;
+                FragmentAuth authFragment = this.fragment;
                 Context context = authFragment.getContext();
                 if (Utils.isNetworkAvailable(context != null ? context.getApplicationContext() : null)) {
                     Intent intent;
@@ -199,7 +199,7 @@ public final class FragmentAuthClickListener implements View.OnClickListener {
                 return;
             }
             case 3: {
-                FragmentAuth authFragment = (FragmentAuth) this.fragment;
+                FragmentAuth authFragment = this.fragment;
                 // Only nameLayout's visibility decides the current form, and numberLayout is set
                 // along with it. The button labels swap so submit names the current action and the
                 // other button names the alternative.
@@ -232,7 +232,7 @@ public final class FragmentAuthClickListener implements View.OnClickListener {
         }
     }
 
-    public FragmentAuthClickListener(int mode, Object fragment) {
+    public FragmentAuthClickListener(int mode, FragmentAuth fragment) {
         this.mode = mode;
         this.fragment = fragment;
     }

@@ -12,30 +12,30 @@ import app.settings.SettingsViewModel;
  */
 public final class PageSelectListener implements View.OnClickListener {
     public final int mode;
-    public final Object presenter;
-    public final Object dialog;
+    public final SettingsViewModel presenter;
+    public final AlertDialog dialog;
 
     @Override
     public final void onClick(View v) {
         switch (this.mode) {
             case 0:
-                ((SettingsViewModel) this.presenter).setPage("pageOne");
-                ((AlertDialog) this.dialog).dismiss();
+                this.presenter.setPage("pageOne");
+                this.dialog.dismiss();
                 return;
             case 1:
-                ((SettingsViewModel) this.presenter).setPage("pageTwo");
-                ((AlertDialog) this.dialog).dismiss();
+                this.presenter.setPage("pageTwo");
+                this.dialog.dismiss();
                 return;
             case 2:
-                ((SettingsViewModel) this.presenter).setPage("pageThree");
-                ((AlertDialog) this.dialog).dismiss();
+                this.presenter.setPage("pageThree");
+                this.dialog.dismiss();
                 return;
             default:
                 throw null;
         }
     }
 
-    public PageSelectListener(int mode, Object presenter, Object dialog) {
+    public PageSelectListener(int mode, SettingsViewModel presenter, AlertDialog dialog) {
         this.mode = mode;
         this.presenter = presenter;
         this.dialog = dialog;

@@ -10,23 +10,23 @@ import app.settings.SettingsViewModel;
  */
 public final class PresenterCheckListener implements CompoundButton.OnCheckedChangeListener {
     public final int mode;
-    public final Object presenter;
+    public final SettingsViewModel presenter;
 
     @Override
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         switch (this.mode) {
             case 0:
-                ((SettingsViewModel) this.presenter).setBodyChecked(isChecked);
+                this.presenter.setBodyChecked(isChecked);
                 return;
             case 1:
-                ((SettingsViewModel) this.presenter).setTitleChecked(isChecked);
+                this.presenter.setTitleChecked(isChecked);
                 return;
             default:
                 throw null;
         }
     }
 
-    public PresenterCheckListener(int mode, Object presenter) {
+    public PresenterCheckListener(int mode, SettingsViewModel presenter) {
         this.mode = mode;
         this.presenter = presenter;
     }

@@ -27,14 +27,13 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
 /**
- * One listener class serves two buttons. Kind picks the action, and owner must be a SearchFragment
- * for either kind.
+ * One listener class serves the search screen's two buttons, and kind picks the action.
  */
 public final class SearchFilterClickListener implements View.OnClickListener {
     public final int kind;
-    public final Object owner;
+    public final SearchFragment owner;
 
-    public SearchFilterClickListener(int kind, Object owner) {
+    public SearchFilterClickListener(int kind, SearchFragment owner) {
         this.kind = kind;
         this.owner = owner;
     }
@@ -45,7 +44,7 @@ public final class SearchFilterClickListener implements View.OnClickListener {
         int i = this.kind;
         if (i != 0) {
             if (i == 1) {
-                SearchFragment searchFragment = (SearchFragment) this.owner;
+                SearchFragment searchFragment = this.owner;
                 boolean scrollFlag = searchFragment.scrollFlag;
                 SearchFragmentBinding searchFragmentBinding = searchFragment.binding;
                 // A click before the fragment's binding is assigned throws instead of scrolling.
@@ -69,8 +68,8 @@ public final class SearchFilterClickListener implements View.OnClickListener {
         } else {
             // This coroutine starts even when the fragment has no activity; only the dialog below
             // depends on one.
-            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope((SearchFragment) this.owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FilterDialogCoroutine(view, null));
-            SearchFragment searchFragment = (SearchFragment) this.owner;
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FilterDialogCoroutine(view, null));
+            SearchFragment searchFragment = this.owner;
             FragmentActivity activity = searchFragment.getActivity();
             // A fragment without an activity gets no dialog.
             if (activity != null) {

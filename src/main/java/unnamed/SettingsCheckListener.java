@@ -10,18 +10,18 @@ import com.robortgabriel.sdahymns.settings.DFragmentSettings;
  */
 public final class SettingsCheckListener implements CompoundButton.OnCheckedChangeListener {
     public final int mode;
-    public final Object fragment;
+    public final DFragmentSettings fragment;
 
     @Override
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         switch (this.mode) {
             case 0: {
-                DFragmentSettings settings = (DFragmentSettings) this.fragment;
+                DFragmentSettings settings = this.fragment;
                 settings.getViewModel().setBodyChecked(isChecked);
                 return;
             }
             case 1: {
-                DFragmentSettings settings = (DFragmentSettings) this.fragment;
+                DFragmentSettings settings = this.fragment;
                 settings.getViewModel().setTitleChecked(isChecked);
                 return;
             }
@@ -30,7 +30,7 @@ public final class SettingsCheckListener implements CompoundButton.OnCheckedChan
         }
     }
 
-    public SettingsCheckListener(int mode, Object fragment) {
+    public SettingsCheckListener(int mode, DFragmentSettings fragment) {
         this.mode = mode;
         this.fragment = fragment;
     }

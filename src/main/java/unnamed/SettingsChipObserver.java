@@ -11,7 +11,7 @@ import com.robortgabriel.sdahymns.settings.DFragmentSettings;
  */
 public final class SettingsChipObserver<T> implements Observer {
     public final int mode;
-    public final Object fragment;
+    public final DFragmentSettings fragment;
 
     @Override
     public final void onChanged(Object value) {
@@ -19,7 +19,7 @@ public final class SettingsChipObserver<T> implements Observer {
             case 0: {
                 Boolean checked = (Boolean) value;
                 if (checked != null) {
-                    Chip bodyChip = DFragmentSettings.getBinding((DFragmentSettings) this.fragment).bodyChip;
+                    Chip bodyChip = DFragmentSettings.getBinding(this.fragment).bodyChip;
                     bodyChip.setChecked(checked);
                 }
 
@@ -28,7 +28,7 @@ public final class SettingsChipObserver<T> implements Observer {
             case 1: {
                 Boolean checked = (Boolean) value;
                 if (checked != null) {
-                    Chip titleChip = DFragmentSettings.getBinding((DFragmentSettings) this.fragment).titleChip;
+                    Chip titleChip = DFragmentSettings.getBinding(this.fragment).titleChip;
                     titleChip.setChecked(checked);
                 }
                 return;
@@ -38,7 +38,7 @@ public final class SettingsChipObserver<T> implements Observer {
         }
     }
 
-    public SettingsChipObserver(int mode, Object fragment) {
+    public SettingsChipObserver(int mode, DFragmentSettings fragment) {
         this.mode = mode;
         this.fragment = fragment;
     }
