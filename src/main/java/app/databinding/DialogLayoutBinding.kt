@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingComponent
 import com.robortgabriel.sdahymns.R
 
 /** The binding of dailog_layout: three page-layout options, close and done. */
-class DialogLayoutBinding(component: DataBindingComponent?, root: View) : SettingsDialogBinding(component, root) {
+class DialogLayoutBinding(component: DataBindingComponent?, root: View) : ViewModelSettingsBinding(component, root) {
     @JvmField val firstLayoutOption: Button = root.findViewById(R.id.firstLayoutOption)
     @JvmField val secondLayoutOption: Button = root.findViewById(R.id.secondLayoutOption)
     @JvmField val thirdLayoutOption: Button = root.findViewById(R.id.thirdLayoutOption)

@@ -7,7 +7,7 @@ import com.google.android.material.chip.Chip
 import com.robortgabriel.sdahymns.R
 
 /** The binding of dailog_filter: the number, body (words) and title chips, close and done. */
-class FilterDialogBinding(component: DataBindingComponent?, root: View) : SettingsDialogBinding(component, root) {
+class FilterDialogBinding(component: DataBindingComponent?, root: View) : ViewModelSettingsBinding(component, root) {
     @JvmField val numberChip: Chip = root.findViewById(R.id.numberChip)
     @JvmField val bodyChip: Chip = root.findViewById(R.id.bodyChip)
     @JvmField val titleChip: Chip = root.findViewById(R.id.titleChip)

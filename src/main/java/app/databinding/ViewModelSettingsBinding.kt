@@ -5,8 +5,11 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import app.settings.SettingsViewModel
 
-/** What the two settings dialogs' bindings share: the viewModelSettings variable and no bound expressions. */
-abstract class SettingsDialogBinding(component: DataBindingComponent?, root: View) : ViewDataBinding(component, root, 0) {
+/**
+ * What the layout and filter dialogs' bindings share: the viewModelSettings variable and no bound
+ * expressions.
+ */
+abstract class ViewModelSettingsBinding(component: DataBindingComponent?, root: View) : ViewDataBinding(component, root, 0) {
     var viewModelSettings: SettingsViewModel? = null
 
     override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int) = false
